@@ -1,0 +1,9 @@
+package app.accessibility;
+
+/**
+ * Passed as the class argument for the set-progress AccessibilityAction.
+ */
+public abstract class ProgressActionType extends app.util.BundleUtils {
+    public ProgressActionType() {
+    }
+}

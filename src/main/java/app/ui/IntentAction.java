@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import b8.Unit;
+import n8.Function0;
+
+/**
+ * Tag 0 opens a share chooser holding the store link; any other tag opens the system
+ * text-to-speech settings.
+ */
+public final class IntentAction implements Function0 {
+
+    public final int tag;
+    public final Context context;
+
+    public IntentAction(Context context, int i) {
+        this.tag = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.tag) {
+            case 0:
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT",
+                        "https://play.google.com/store/apps/details?id=com.example.lexicon");
+                intent.setType("text/plain");
+                // A null title uses the system default chooser title.
+                Intent createChooser = Intent.createChooser(intent, null);
+                // Throws ActivityNotFoundException if nothing handles the intent; a non-activity
+                // context would also need FLAG_ACTIVITY_NEW_TASK.
+                this.context.startActivity(createChooser);
+                break;
+            default:
+                Intent intent2 = new Intent("com.android.settings.TTS_SETTINGS");
+                this.context.startActivity(intent2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

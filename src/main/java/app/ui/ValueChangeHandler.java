@@ -1,0 +1,38 @@
+package app.ui;
+
+/**
+ * All three ids behave the same: a true value triggers r_2.a on the target, and false does
+ * nothing.
+ */
+public final class ValueChangeHandler implements n8.l_2 {
+    public final int $r8$classId;
+    public final t1.r_2 f$0;
+
+    public ValueChangeHandler(t1.r_2 target, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = target;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        b8.l_2 unit = b8.l_2.a;
+        switch (this.$r8$classId) {
+            case 0:
+                // The value must be a non-null Boolean, or the cast or unboxing throws.
+                if (((Boolean) value).booleanValue()) {
+                    t1.r_2.a(this.f$0);
+                }
+                return unit;
+            case 1:
+                if (((Boolean) value).booleanValue()) {
+                    t1.r_2.a(this.f$0);
+                }
+                return unit;
+            default:
+                if (((Boolean) value).booleanValue()) {
+                    t1.r_2.a(this.f$0);
+                }
+                return unit;
+        }
+    }
+}

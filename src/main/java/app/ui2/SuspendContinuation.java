@@ -1,0 +1,31 @@
+package app.ui2;
+
+import continuations.ContinuationBase;
+
+import intrinsics.SuspendMarker;
+
+/**
+ * Resumption record for UiStateTask.run, holding the step label and the last result.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+    public final UiStateTask owner;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation(UiStateTask owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result and the resumed flag are set before run, so the task sees both when it
+        // re-enters.
+        this.result = result;
+        // the sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        this.owner.run(null, this);
+        // Always reports suspended; whatever run returns is not passed back.
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}
