@@ -1,7 +1,7 @@
 package app.ui;
 
-import b8.Unit;
-import n8.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action. Tags 0 to 3 return Unit; any other tag returns TRUE, for callers that

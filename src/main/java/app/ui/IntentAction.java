@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import b8.Unit;
-import n8.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tag 0 opens a share chooser holding the store link; any other tag opens the system
