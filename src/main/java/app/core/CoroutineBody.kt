@@ -318,19 +318,20 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
                         requests.add(index + 1, request)
                         break@insert
                       }
-                      // If the two rects overlap only partly or not at all, the queued request is
-                      // cancelled with the interruption message. Requests that the new rect fully
-                      // covers are kept.
+                      // If the two rects overlap only partly or not at all, the queued request and
+                      // every newer one are cancelled with the interruption message. A cancelled
+                      // request leaves the queue, so the next one moves up to index. Requests that
+                      // the new rect fully covers are kept.
                       if (intersection != otherBounds) {
                         val exception = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                         var i = requests.size - 1
-                        if (i <= index) {
+                        if (index <= i) {
                           while (true) {
                             (requests.content[index] as ViewRequest).continuation.cancel(exception)
                             if (i == index) {
                               break
                             }
-                            i++
+                            i--
                           }
                         }
                       }
@@ -531,10 +532,8 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
               // suspends and resumes later.
               this.capture = failure
               this.label = 4
-              finalAction.run(this)
-              // outcome is always Unit at this point, so this check never pauses. afterAction's
-              // return value is not checked against the suspend marker.
-              if (outcome == suspended) {
+              // A suspended afterAction pauses here; label 4 rethrows the failure on resume.
+              if (finalAction.run(this) == suspended) {
                 break@pause
               }
             }
@@ -545,10 +544,8 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
             return outcome
           }
           this.label = 3
-          finalAction.run(this)
-          // outcome is Unit here as well, so the success path always returns straight after
-          // afterAction is invoked.
-          if (outcome != suspended) {
+          // A suspended afterAction pauses here; label 3 finishes the body on resume.
+          if (finalAction.run(this) != suspended) {
             return outcome
           }
         } while (false)

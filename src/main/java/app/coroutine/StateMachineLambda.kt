@@ -591,7 +591,8 @@ class StateMachineLambda : SuspendLambda, Function2 {
                 } else {
                     Results.throwOnFailure(result)
                     // The sharing command is matched by ordinal: 0 starts collecting the upstream
-                    // into the shared flow, 1 does nothing, and 2 resets to the initial value.
+                    // into the shared flow, 1 does nothing, and 2 resets to the initial value, or
+                    // clears the replay cache when there is none.
                     val ordinal = (this.firstArg as SharingCommand).ordinal
                     if (ordinal == 0) {
                         val upstream = this.secondArg as Flow
@@ -608,7 +609,7 @@ class StateMachineLambda : SuspendLambda, Function2 {
                         val initial = fourth as Float?
                         if (initial === Flows.noValue) {
                             sharedFlow.resetReplayCache()
-                            throw NullPointerException()
+                            return unit
                         }
                         sharedFlow.tryEmit(initial)
                         return unit

@@ -26,9 +26,8 @@ public final class ObjectSnapshot extends snapshot.SnapshotRecord {
 
     @Override
     public final snapshot.SnapshotRecord copyAt(long snapshotId) {
-        long globalVal = snapshot.Snapshots.currentSnapshot().getId();
         Object objectVal = this.objectValue;
-        ObjectSnapshot record = new ObjectSnapshot(globalVal, objectVal);
+        ObjectSnapshot record = new ObjectSnapshot(snapshotId, objectVal);
         return record;
     }
 }

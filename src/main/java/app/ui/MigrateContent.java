@@ -131,7 +131,7 @@ public final class MigrateContent implements Function3 {
                     // shared messageState and resultState are passed on so any card can report an
                     // error or a result.
                     for (final DefinitionState definitionState : (List<DefinitionState>) list) {
-                        Containers.card(Modifiers.padSides(Modifiers.padSymmetric(companion, f2, 0.0f, 2), 0.0f, 0.0f, 0.0f, f2, 7).then(Palette.FILL), null, Containers.cardColors(((Theme) composer.consume(ThemeKey.LOCAL)).surface, composer), null, ComposableLambdas.lambda(-575337060, new MigrateContent(definitionState, this.readOnly, this.scope, this.activity, this.selection, this.resultState, mutableState), composer), composer, 196614);
+                        Containers.card(Modifiers.padSides(Modifiers.padSymmetric(companion, f2, 0.0f, 2), 0.0f, 0.0f, 0.0f, f2, 7).then(Palette.FILL), null, Containers.cardColors(((Theme) composer.consume(ThemeKey.LOCAL)).surface, composer), null, ComposableLambdas.lambda(-575337060, new MigrateContent(definitionState, this.readOnly, this.scope, this.activity, this.selection, mutableState, this.resultState), composer), composer, 196614);
                     }
                     composer.end(false);
                     composer.end(true);

@@ -2,8 +2,6 @@ package app.ui2;
 
 import continuations.ContinuationBase;
 
-import intrinsics.SuspendMarker;
-
 /**
  * Resumption record for UiStateTask.run, holding the step label and the last result.
  */
@@ -24,8 +22,6 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        this.owner.run(null, this);
-        // Always reports suspended; whatever run returns is not passed back.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.owner.run(null, this);
     }
 }

@@ -123,7 +123,7 @@ public class TaggedHolder : g81, ValueFlow {
                 // A StoppingCollector ends the upstream flow by throwing AbortSignal, so
                 // collection can stop early without failing.
                 try {
-                    (target as TaggedHolder).collect(
+                    (target as ValueFlow).collect(
                         StoppingCollector(
                             ref, collector, owner
                         )

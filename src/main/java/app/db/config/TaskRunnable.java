@@ -197,12 +197,11 @@ public final class TaskRunnable implements Runnable {
                     if (set != null && !set.isEmpty()) {
                         IterableMap observers = ((TableInvalidationTracker) this.target).observers;
                         // Observers are iterated under their own monitor so the map cannot change
-                        // during the walk.
+                        // during the walk; each one is told which tables changed.
                         synchronized (observers) {
                             EntryIterator iterator = (EntryIterator) ((TableInvalidationTracker) this.target).observers.iterator();
-                            if (iterator.hasNext()) {
-                                ((ObserverEntry) ((Map.Entry) iterator.next()).getValue()).getClass();
-                                throw null;
+                            while (iterator.hasNext()) {
+                                ((ObserverEntry) ((Map.Entry) iterator.next()).getValue()).notifyByTableIds(set);
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import jobs.CoroutineScope
 import app.render.Errors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import results.Results
 
 class FinishInsetsAnimationCoroutine(
     val fraction: Float,
@@ -60,7 +61,9 @@ class FinishInsetsAnimationCoroutine(
                     return COROUTINE_SUSPENDED
                 }
             }
+            // A failed or cancelled animation is rethrown, so the controller is not finished.
             1 -> {
+                Results.throwOnFailure(result)
             }
             else -> {
                 Errors.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")

@@ -10,6 +10,7 @@ import refs.CapturedRef
 import app.render.Errors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import results.Results
 
 class InsetsAnimationCoroutine(
     val fraction: Float,
@@ -78,7 +79,9 @@ class InsetsAnimationCoroutine(
         }
 
         // Clearing holder.job once it is done tells the holder that no animation job is running.
+        // A failed or cancelled join is rethrown after that.
         holder.job = null
+        Results.throwOnFailure(result)
         return Unit
     }
 }
