@@ -61,8 +61,8 @@ public final class FavoriteItem
     }
 
     /**
-     * A word found anywhere in text gives a span over the last word.length() characters of the
-     * buffer. Each word in the list is checked separately.
+     * A word found in text gives a span over its first occurrence. text must be the last thing
+     * appended to the buffer. Each word in the list is checked separately.
      */
     public static void markWords(SpanBuilder builder, String text, String... words)
     {
@@ -72,11 +72,13 @@ public final class FavoriteItem
         for (int iIndex = 0; iIndex < iCount; iIndex++)
         {
             String word = searchRange[iIndex];
-            if (StringUtils.indexOfWord(text, word, 1, 4) != -1)
+            int index = StringUtils.indexOfWord(text, word, 1, 4);
+            if (index != -1)
             {
                 SpanStyle color = new SpanStyle(Colors.highlight, 0L, null, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, 65534);
-                builder.addSpan(color, local.length() - word.length(), local.length());
+                int offset = local.length() - text.length();
+                builder.addSpan(color, offset + index, offset + index + word.length());
             }
         }
     }

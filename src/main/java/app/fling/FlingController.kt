@@ -154,11 +154,12 @@ class FlingController : l0.c_2 {
 			sum = u1.b_2(total)
 			index++
 		}
-		// The high 32 bits are scaled by the vertical factor and the low bits by the horizontal
-		// one, then repacked with x high and y low. The factors are negated, so the delta's sign
-		// is flipped. For example, 2.0 in the high bits with a vertical factor of -48 gives -96.
-		val x = Float.fromBits((packed shr 32).toInt()) * verticalFactor
-		val y = Float.fromBits((packed and 0xffffffffL).toInt()) * horizontalFactor
+		// The high 32 bits (x) are scaled by the horizontal factor and the low bits (y) by the
+		// vertical one, then repacked with x high and y low. The factors are negated, so the
+		// delta's sign is flipped. For example, 2.0 in the high bits with a horizontal factor of
+		// -48 gives -96.
+		val x = Float.fromBits((packed shr 32).toInt()) * horizontalFactor
+		val y = Float.fromBits((packed and 0xffffffffL).toInt()) * verticalFactor
 		val scrollDelta = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 		val logic = context as y2_2
 		val consumedVelocity = logic.i(logic.e(scrollDelta))
@@ -204,9 +205,13 @@ class FlingController : l0.c_2 {
 
 	suspend fun runScroll(logic: y2_2, block: v1_2) {
 		// running stays true for the whole block, which canFling reports when it sends nothing.
+		// It is reset even when the block is cancelled or throws.
 		running = true
-		coroutineScope(a0.h_2(logic, block, null, 24) as suspend CoroutineScope.() -> Any?)
-		running = false
+		try {
+			coroutineScope(a0.h_2(logic, block, null, 24) as suspend CoroutineScope.() -> Any?)
+		} finally {
+			running = false
+		}
 	}
 
 	companion object {
