@@ -12,9 +12,9 @@ public final class ActionWrapper implements Function0 {
     public final int tag;
     public final Function0 action;
 
-    public ActionWrapper(Function0 runnable, int i) {
-        this.tag = i;
-        this.action = runnable;
+    public ActionWrapper(Function0 action, int tag) {
+        this.tag = tag;
+        this.action = action;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class IntentAction implements Function0 {
     public final int tag;
     public final Context context;
 
-    public IntentAction(Context context, int i) {
-        this.tag = i;
+    public IntentAction(Context context, int tag) {
+        this.tag = tag;
         this.context = context;
     }
 
@@ -25,19 +25,17 @@ public final class IntentAction implements Function0 {
         switch (this.tag) {
             case 0:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=com.example.lexicon");
                 intent.setType("text/plain");
-                // A null title uses the system default chooser title.
-                Intent createChooser = Intent.createChooser(intent, null);
-                // Throws ActivityNotFoundException if nothing handles the intent; a non-activity
-                // context would also need FLAG_ACTIVITY_NEW_TASK.
-                this.context.startActivity(createChooser);
+                // A null title uses the system default chooser title. Throws
+                // ActivityNotFoundException if nothing handles the intent; a non-activity context
+                // would also need FLAG_ACTIVITY_NEW_TASK.
+                this.context.startActivity(Intent.createChooser(intent, null));
                 break;
             default:
-                Intent intent2 = new Intent("com.android.settings.TTS_SETTINGS");
-                this.context.startActivity(intent2);
+                this.context.startActivity(new Intent("com.android.settings.TTS_SETTINGS"));
                 break;
         }
         return Unit.INSTANCE;
