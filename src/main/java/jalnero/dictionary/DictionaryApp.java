@@ -35,7 +35,6 @@ public class DictionaryApp extends PagedActivity {
 		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
 		String prefLang = prefs.getString("lang", null);
 		Language lang = Language.fromCode(prefLang);
-		// A missing or unrecognised saved code falls back to English.
 		if(lang == null) lang = Language.fromCode("en");
 
 		setPage(new LanguagePage(this, lang, null));
@@ -45,11 +44,10 @@ public class DictionaryApp extends PagedActivity {
 	}
 
 	@Override public final void onDestroy() {
-		SpeechHolder holder = this.tts;
 		// The engine is shut down and the holder marked inactive before the activity is torn down,
 		// so nothing keeps speaking through a destroyed activity.
-		holder.engine.shutdown();
-		holder.active = false;
+		tts.engine.shutdown();
+		tts.active = false;
 		super.onDestroy();
 	}
 }
