@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import jalnero.dictionary.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * Lazily produces an activity-scoped value chosen by k. Each call builds a fresh object, except
  * case 1, which acts on the activity and returns unit.
@@ -27,7 +29,7 @@ public final class o0_2 implements n8.a_2 {
                 return n0_2.f(this.l);
             case 1:
                 this.l.reportFullyDrawn();
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 MainActivity activity = this.l;
                 // The case-1 factory is the callback handed over, so invoking it reports the

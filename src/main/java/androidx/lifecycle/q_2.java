@@ -17,6 +17,8 @@ import com.google.android.gms.internal.ads.yq;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 import m6.g2_2;
 import m6.h1_2;
 import m6.h2_2;
@@ -101,41 +103,41 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
         switch (this.o) {
             case 0: {
                 q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
-                b8.l_2 unit = b8.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 1:
-                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(b8.l_2.a);
+                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
             case 2:
-                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(b8.l_2.a);
+                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
             case 3:
-                return ((q_2) q((f8.c_2) obj2, (g4.y_2) obj)).s(b8.l_2.a);
+                return ((q_2) q((f8.c_2) obj2, (g4.y_2) obj)).s(Unit.INSTANCE);
             case 4: {
                 q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
-                b8.l_2 unit = b8.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 5: {
                 q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
-                b8.l_2 unit = b8.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 6: {
                 q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
-                b8.l_2 unit = b8.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 7:
-                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(b8.l_2.a);
+                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
             case 8:
-                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(b8.l_2.a);
+                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
             default: {
                 q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
-                b8.l_2 unit = b8.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
@@ -157,7 +159,7 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
                 } else {
                     w8.w_2.d(coroutineScope.g(), null);
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 f9.b_2.D(obj);
@@ -273,14 +275,14 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
                         manager.c = new g2_2(context, f6.c_2.APP_OPEN_AD);
                     }
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 f9.b_2.D(obj);
                 l4.a_2 target = (l4.a_2) this.p;
                 target.m = (p_2) this.q;
                 target.b();
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 f9.b_2.D(obj);
@@ -290,7 +292,7 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
                 if (sheetState.c()) {
                     ((t1.l_2) focusManager).b(8, false, true);
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 f9.b_2.D(obj);
@@ -325,7 +327,7 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
                 if (((v3_2) anchor.a.h.getValue()) != v3_2.Settled) {
                     ((n8.l_2) this.q).g(anchor.a());
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.render.ValueState;
 
 import containers.Containers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.SuspendContinuationCallback;
 import functions.SuspendFunction2;

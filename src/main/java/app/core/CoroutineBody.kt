@@ -5,7 +5,6 @@ import android.view.InputEvent
 import app.adapter.CollectorAdapter
 import app.attribution.AttributionClient
 import app.base.LazyValue
-import app.base.Unit
 import app.base.ValuePair
 import app.channelflow.ChannelFlow
 import app.channelflow.ChannelFlowBody

@@ -13,7 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collection.IntKeyMap;
 import collection.IntKeyMaps;

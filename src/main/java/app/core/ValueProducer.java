@@ -21,7 +21,7 @@ import animation.Animations;
 import animation.FrameState;
 
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import bundle.BundleUtils;
 

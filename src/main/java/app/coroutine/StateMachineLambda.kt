@@ -21,7 +21,6 @@ import app.render.RuntimeHelpers
 import app.render.RuntimeSuspendBlock
 import app.render.StateRef
 import base.Pair
-import base.Unit
 import callbacks.ActionCallback
 import channels.BufferOverflow
 import classifier.TextClassifierHolder

@@ -27,7 +27,7 @@ import overlay.PopupState;
 import overlay.PopupEvent;
 
 import functions.SuspendContinuationCallback;
-import base.Unit;
+import kotlin.Unit;
 import app.core.ValueProducer;
 import app.render.Errors;
 import app.ui.ClosedCheckAction;

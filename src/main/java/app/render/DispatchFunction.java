@@ -5,6 +5,8 @@ import app.ui.FavoritesScreens;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable callbacks; caseIndex picks which call invoke makes with
  * target, function and mask.
@@ -34,7 +36,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
         lambdas.ComposableBlock defaultContent;
         final Object function;
         final Object target;
-        core.Unit unit;
+        Unit unit;
         switch (this.caseIndex) {
             case 0: {
                 target = this.target;
@@ -45,7 +47,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 // recompose; cases 0, 1, 2, 5 and the default all do this.
                 int composerInt1 = ComposeRuntime.updateChangedFlags(mask | 1);
                 ComposeRuntime.provide((ProvidedValue) target, (functions.SuspendFunction2) function, handle, composerInt1);
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
@@ -55,7 +57,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 ComposerHandle handle = (ComposerHandle) composer;
                 int composerInt2 = ComposeRuntime.updateChangedFlags(mask | 1);
                 ComposeRuntime.provideAll((ProvidedValue[]) target, (functions.SuspendFunction2) function, handle, composerInt2);
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
@@ -64,7 +66,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 mask = this.mask;
                 ComposerHandle handle = (ComposerHandle) composer;
                 InlineContent.layoutChildren((text.AnnotatedText) target, (List) function, handle, ComposeRuntime.updateChangedFlags(mask | 1));
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
@@ -77,7 +79,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 // branches.
                 int composerInt = ComposeRuntime.updateChangedFlags(i) | 1;
                 ((lambdas.ComposableBlock) target).invoke(function, handle, composerInt);
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
@@ -88,7 +90,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 // A constant 1 is passed as the changed flags because mask is an ordinary argument
                 // to showIconLabelRow here.
                 FavoritesScreens.showIconLabelRow((vector.IconImage) target, mask, fun, c, ComposeRuntime.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The fields are swapped: this.target is the argument and this.function is the
@@ -99,7 +101,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 ComposerHandle handle = (ComposerHandle) composer;
                 int composerInt = ComposeRuntime.updateChangedFlags(mask | 1);
                 ((animation.ContentSlot) function).render(target, handle, composerInt);
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -109,7 +111,7 @@ public final class DispatchFunction implements functions.SuspendFunction2 {
                 defaultContent = material.MaterialSlots.defaultContent;
                 ComposerHandle composer2 = (ComposerHandle) composer;
                 material.Panels.render(panelState, modifierChain, composer2, ComposeRuntime.updateChangedFlags(mask2 | 1));
-                unit = core.Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
         }

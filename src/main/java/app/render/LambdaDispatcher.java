@@ -11,6 +11,8 @@ import app.render.q3_2;
 import app.render.r3_2;
 import app.render.x_2;
 
+import kotlin.Unit;
+
 import language.Language;
 import languages.LanguageCatalog;
 import settings.ContextAction;
@@ -57,9 +59,9 @@ public final class LambdaDispatcher implements n8.q_2 {
             case 2:
                 return lambda_2((l2.s0) p0, (l2.p0_2) p1, (k3.a_2) p2);
             case 3:
-                return lambda_3((Throwable) p0, (b8.l_2) p1, (f8.g_2) p2);
+                return lambda_3((Throwable) p0, (Unit) p1, (f8.g_2) p2);
             case 4:
-                return lambda_4((Throwable) p0, (b8.l_2) p1, (f8.g_2) p2);
+                return lambda_4((Throwable) p0, (Unit) p1, (f8.g_2) p2);
             case 5:
                 return lambda_5((w.d1_2) p0, (x_2) p1, (Integer) p2);
             case 6:
@@ -82,7 +84,7 @@ public final class LambdaDispatcher implements n8.q_2 {
     }
 
     // Composes the captured movable content with the given parameter.
-    private b8.l_2 lambda_0(Object parameter, x_2 composer, int changed) {
+    private Unit lambda_0(Object parameter, x_2 composer, int changed) {
         j1_2 content = (j1_2) captured;
         // The bits under mask 6 are filled only when neither is set yet: bit 8 picks which check
         // is made on the parameter, and a false result sets 2, a true one sets 4; with changed 0
@@ -97,7 +99,7 @@ public final class LambdaDispatcher implements n8.q_2 {
         } else {
             composer.U();
         }
-        return b8.l_2.a;
+        return Unit.INSTANCE;
     }
 
     private o1.p_2 lambda_1(o1.p_2 modifier, x_2 composer, Integer changed) {

@@ -3,6 +3,8 @@ package app.render;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * caseIndex selects the work: 0 prunes scope observations, 1 commits text into an edit buffer, any
  * other value places a scrolled child.
@@ -22,9 +24,9 @@ public final class LambdaFunction implements functions.SuspendContinuationCallba
 
     @Override
     public final Object apply(Object target) {
-        core.Unit unit;
+        Unit unit;
         int i = this.caseIndex;
-        unit = core.Unit.INSTANCE;
+        unit = Unit.INSTANCE;
         Object owner = this.second;
         int desiredRank = this.offset;
         Object first = this.first;

@@ -8,6 +8,8 @@ import app.dispatch.TextLocals;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Default factories for composition locals; caseIndex picks which default create returns.
  */
@@ -21,7 +23,7 @@ public final class ProviderSupplier implements functions.Supplier {
     @Override
     public final Object create() {
         int switchedIndex = this.caseIndex;
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (switchedIndex) {
             case 0: {

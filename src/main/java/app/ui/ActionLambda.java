@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import app.insets.animation.d1_2;
 import app.insets.animation.v0_2;
 
+import kotlin.Unit;
+
 import w0.l2_2;
 
 public final class ActionLambda implements n8.q_2 {
@@ -32,7 +34,7 @@ public final class ActionLambda implements n8.q_2 {
     @Override
     public final Object c(Object object1, Object object2, Object object3) {
         int currentKind = kind;
-        b8.l_2 unit = b8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         a1.i_2 empty = a1.p_2.a;
         Object dependencyValue = dependency;
         Object callbackValue = callback;

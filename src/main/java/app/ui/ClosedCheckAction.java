@@ -3,7 +3,7 @@ package app.ui;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.DrawerValue;
 import app.material.Store;
 

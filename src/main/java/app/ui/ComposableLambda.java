@@ -5,6 +5,8 @@ import app.render.w1_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import o.l1_2;
 
 import w0.a1_2;
@@ -73,7 +75,7 @@ public final class ComposableLambda implements n8.p_2 {
                 } else {
                     composer.U();
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 a1.x_2 composer = (a1.x_2) first;
@@ -83,7 +85,7 @@ public final class ComposableLambda implements n8.p_2 {
                 } else {
                     composer.U();
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 a1.x_2 composer = (a1.x_2) first;
@@ -92,7 +94,7 @@ public final class ComposableLambda implements n8.p_2 {
                 if (!composer.R(flags & 1, (flags & 3) != 2)) {
                     composer.U();
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 a1.x_2 composer = (a1.x_2) first;
@@ -102,11 +104,11 @@ public final class ComposableLambda implements n8.p_2 {
                 } else {
                     composer.U();
                 }
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 ((i2.t_2) first).getClass();
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 return ((l1_2) second).k.g();
             case 6: {

@@ -15,7 +15,7 @@ import app.actions.Callbacks;
 import app.data.Category;
 import app.data.IconProvider;
 
-import b8.Unit;
+import kotlin.Unit;
 import n8.Function0;
 import n8.Function2;
 import n8.Function3;

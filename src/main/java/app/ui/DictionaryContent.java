@@ -21,7 +21,7 @@ import app.insets.animation.MeasurePolicy;
 import app.insets.animation.Modifiers;
 import app.insets.animation.RememberedLayout;
 import app.insets.animation.WeightModifier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.Containers;
 import app.material.Materials;
 import app.material.Theme;

@@ -51,7 +51,7 @@ import composables.LocalMap;
 
 import content.SingletonContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

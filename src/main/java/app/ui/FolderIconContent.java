@@ -11,6 +11,8 @@ import w0.h1_2;
 import w0.l2_2;
 import w0.l4_2;
 
+import kotlin.Unit;
+
 /**
  * Renders one folder row: indent, icon by state, label, and a trailing icon button.
  */
@@ -180,6 +182,6 @@ public final class FolderIconContent implements n8.q_2 {
          composer.U();
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

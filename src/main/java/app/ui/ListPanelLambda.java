@@ -10,6 +10,8 @@ import java.util.List;
 import app.insets.animation.d1_2;
 import app.insets.animation.v0_2;
 
+import kotlin.Unit;
+
 import w0.l2_2;
 
 /**
@@ -44,7 +46,7 @@ public final class ListPanelLambda implements n8.q_2 {
 
     @Override
     public final Object c(Object scopeObject, Object composerObject, Object changedObject) {
-        b8.l_2 unit = b8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         a1.i_2 empty = a1.p_2.a;
         switch (this.$r8$classId) {
             case 0: {

@@ -19,7 +19,7 @@ import app.insets.animation.LayoutPolicy;
 import app.insets.animation.Modifiers;
 import app.insets.animation.Palette;
 import app.insets.animation.RememberedLayout;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.Containers;
 import app.material.Materials;
 import app.material.Theme;

@@ -5,6 +5,8 @@ import model.NodeState;
 import model.WordEntry;
 import navigation.Navigator;
 
+import kotlin.Unit;
+
 public final class PageAddCallback implements n8.a_2 {
    public final Navigator state;
    public final int kind;
@@ -29,7 +31,7 @@ public final class PageAddCallback implements n8.a_2 {
             WordEntry entry = ((TabInfo) this.value).category;
             entries.add(entry);
             this.state.select(entry);
-            return b8.l_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             // Puts the removed node back at its former position
@@ -40,14 +42,14 @@ public final class PageAddCallback implements n8.a_2 {
             removed.node.children.add(removed.index, removed.value);
             this.state.refresh();
             ((n8.a_2) this.list).a();
-            return b8.l_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             m1.p_2 entries = (m1.p_2) this.list;
             WordEntry entry = (WordEntry) this.value;
             entries.add(entry);
             this.state.select(entry);
-            return b8.l_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import w0.l2_2;
 import w0.n4_2;
 import w0.o4_2;
@@ -20,7 +22,7 @@ public final class PageContentLambda implements n8.p_2 {
 
     @Override
     public final Object d(Object composerObject, Object changedObject) {
-        b8.l_2 unit = b8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         a1.i_2 empty = a1.p_2.a;
         switch (this.$r8$classId) {
             case 0: {

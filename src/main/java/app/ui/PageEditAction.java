@@ -3,6 +3,8 @@ package app.ui;
 import app.render.o1_2;
 import model.WordNode;
 
+import kotlin.Unit;
+
 /**
  * kind chooses between the tree and node-list screens, and content is cast to match it.
  */
@@ -43,6 +45,6 @@ public final class PageEditAction implements n8.p_2 {
          }
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 import model.WordEntry;
 import navigation.Navigator;
 
+import kotlin.Unit;
+
 /**
  * Item content for a lazy list: renders one entry per position from pages.
  */
@@ -51,6 +53,6 @@ public final class PageListContent implements n8.r_2 {
          composer.U();
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,8 @@ import m0.x0_2;
 import model.WordEntry;
 import navigation.Navigator;
 
+import kotlin.Unit;
+
 /**
  * One lambda-like holder for two unrelated actions; kind selects which constructor's fields are in
  * use, and the four Object fields are cast back per kind in d.
@@ -41,7 +43,7 @@ public final class PageLoaderAction implements n8.p_2 {
 
    @Override
    public final Object d(Object p1, Object p2) {
-      b8.l_2 unit = b8.l_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             m1.p_2 entries = (m1.p_2) this.pageSource;

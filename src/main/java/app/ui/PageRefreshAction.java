@@ -7,6 +7,8 @@ import navigation.Navigator;
 import tasks.MutableStateNodeBase;
 import w0.g3_2;
 
+import kotlin.Unit;
+
 /**
  * Removes a folder node, stores how to restore it, then launches a snackbar-style task whose undo
  * action reinserts it.
@@ -55,6 +57,6 @@ public final class PageRefreshAction implements n8.a_2 {
       // The coroutine is started on the given scope; the trailing 3 leaves the first two launch
       // options at their defaults.
       w8.w_2.r(coroutineScope, null, new MutableStateNodeBase(host, label, text, undo, null, 0), 3);
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import navigation.Navigator;
 
 public final class PageRowAction implements n8.p_2 {
@@ -39,6 +41,6 @@ public final class PageRowAction implements n8.p_2 {
          }
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

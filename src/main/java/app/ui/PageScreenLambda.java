@@ -2,6 +2,8 @@ package app.ui;
 
 import app.render.o1_2;
 
+import kotlin.Unit;
+
 import w0.z0_2;
 
 public final class PageScreenLambda implements n8.p_2 {
@@ -77,8 +79,8 @@ public final class PageScreenLambda implements n8.p_2 {
         } else {
             composer.U();
         }
-        // The result is always b8.l_2.a, whichever branch ran.
-        return b8.l_2.a;
+        // The result is always Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 
 }

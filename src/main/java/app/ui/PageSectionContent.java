@@ -8,6 +8,8 @@ import app.insets.animation.i1_2;
 import w0.g3_2;
 import w0.l4_2;
 
+import kotlin.Unit;
+
 /**
  * Item content for the favourites list: each TabInfo becomes an entry row, a folder row, or
  * nothing.
@@ -132,6 +134,6 @@ public final class PageSectionContent implements n8.r_2 {
          composer.U();
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import model.WordNode;
 import navigation.Navigator;
 
@@ -42,6 +44,6 @@ public final class PageTitleAction implements n8.p_2 {
          }
       }
 
-      return b8.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import app.render.o1_2;
 
+import kotlin.Unit;
+
 /**
  * kind 0 flips a folder's expanded flag and notifies; kind 1 stores the folder in the slot as the
  * current selection.
@@ -23,10 +25,10 @@ public final class PageToggleAction implements n8.a_2 {
          case 0:
             this.pageHost.color.expanded ^= true;
             ((n8.a_2) this.slot).a();
-            return b8.l_2.a;
+            return Unit.INSTANCE;
          default:
             ((o1_2) this.slot).setValue(this.pageHost.color);
-            return b8.l_2.a;
+            return Unit.INSTANCE;
       }
    }
 

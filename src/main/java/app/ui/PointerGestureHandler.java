@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import b8.Unit;
+import kotlin.Unit;
 import f8.Continuation;
 import g8.CoroutineSingletons;
 import i2.PointerInputScope;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 public final class SearchCoroutine extends h8.i_2 implements n8.p_2 {
 
     public final int kind;
@@ -41,11 +43,11 @@ public final class SearchCoroutine extends h8.i_2 implements n8.p_2 {
             case 0:
                 // Every kind builds a fresh copy through q and runs it with s, so this instance is
                 // never resumed itself.
-                return ((SearchCoroutine) q(continuation, scope)).s(b8.l_2.a);
+                return ((SearchCoroutine) q(continuation, scope)).s(Unit.INSTANCE);
             case 1:
-                return ((SearchCoroutine) q(continuation, scope)).s(b8.l_2.a);
+                return ((SearchCoroutine) q(continuation, scope)).s(Unit.INSTANCE);
             default:
-                return ((SearchCoroutine) q(continuation, scope)).s(b8.l_2.a);
+                return ((SearchCoroutine) q(continuation, scope)).s(Unit.INSTANCE);
         }
     }
 
@@ -85,7 +87,7 @@ public final class SearchCoroutine extends h8.i_2 implements n8.p_2 {
                     state.i = null;
                 }
                 ((n8.a_2) this.extra).a();
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 f9.b_2.D(object);
@@ -100,7 +102,7 @@ public final class SearchCoroutine extends h8.i_2 implements n8.p_2 {
                 w8.w_2.r(scope, null, new m0.k0_2(holder, inputScope, null, 0), 1);
                 w8.w_2.r(scope, null, new i9.b_2(fieldState, holder, inputScope, action, null, 3), 1);
                 w8.w_2.r(scope, null, new a0.g_2(holder, inputScope, action, null, 7), 1);
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 f9.b_2.D(object);

@@ -5,6 +5,8 @@ import app.render.o1_2;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import s.s1_2;
 import s.t1_2;
 import s.y2_2;
@@ -59,7 +61,7 @@ public final class SequenceLambda implements n8.l_2 {
                 ListItemContent itemContent = new ListItemContent(list, provider, model, item);
                 i1.g_2 itemLambda = new i1.g_2(802480018, itemContent, true);
                 intervals.c(size, new r7.e(null, listType, itemLambda, 27));
-                return b8.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Set first = (Set) this.f$N0;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b8.Unit;
+import kotlin.Unit;
 import n8.Function2;
 import w0.z0_2;
 

@@ -7,6 +7,8 @@ import jalnero.dictionary.R;
 
 import app.insets.animation.v0_2;
 
+import kotlin.Unit;
+
 import w0.g3_2;
 import w0.l2_2;
 
@@ -38,7 +40,7 @@ public final class ToolbarLambda implements n8.q_2 {
 
     @Override
     public final Object c(Object scopeObject, Object composerObject, Object changedObject) {
-        b8.l_2 unit = b8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
                 w.r_2 columnScope = (w.r_2) scopeObject;

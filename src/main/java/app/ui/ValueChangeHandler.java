@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import kotlin.Unit;
 /**
  * All three ids behave the same: a true value triggers r_2.a on the target, and false does
  * nothing.
@@ -15,7 +17,7 @@ public final class ValueChangeHandler implements n8.l_2 {
 
     @Override
     public final Object g(Object value) {
-        b8.l_2 unit = b8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 // The value must be a non-null Boolean, or the cast or unboxing throws.

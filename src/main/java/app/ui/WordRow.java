@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.data.Category;
 
-import b8.Unit;
+import kotlin.Unit;
 import n8.Function0;
 import n8.Function4;
 

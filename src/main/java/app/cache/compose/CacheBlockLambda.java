@@ -7,7 +7,7 @@ import app.render.x_2;
 
 import a6.j_2;
 
-import b8.l_2;
+import kotlin.Unit;
 
 import app.dispatch.c0_2;
 import app.dispatch.z_2;
@@ -78,7 +78,7 @@ public final class CacheBlockLambda implements p_2 {
         // Empty-slot sentinel: a remembered value equal to it has never been stored, so a new one
         // is created and stored with j0.
         a1.i_2 emptySlot = a1.p_2.a ;
-        l_2 unit = l_2.a ;
+        Unit unit = Unit.INSTANCE ;
         Object holder = this.holder ;
         Object content = this.content ;
         Object element = this.element ;

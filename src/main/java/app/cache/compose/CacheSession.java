@@ -1,6 +1,6 @@
 package app.cache.compose;
 
-import b8.l_2;
+import kotlin.Unit;
 
 import y8.c_2;
 import y8.j_2;
@@ -20,6 +20,6 @@ public final class CacheSession implements f0.g_2 {
     @Override
     public final void close() {
         // Sending unit through the channel is the close signal; nothing else is sent.
-        this.channel.r( l_2.a );
+        this.channel.r( Unit.INSTANCE );
     }
 }

@@ -3,7 +3,7 @@ package app.cache.compose;
 import app.render.a0_2;
 import app.render.x_2;
 
-import b8.l_2;
+import kotlin.Unit;
 
 import n8.p_2;
 
@@ -43,6 +43,6 @@ public final class ComposeContentLambda implements p_2 {
             }
         }
         // Always returns the unit value, since the composable produces nothing.
-        return l_2.a ;
+        return Unit.INSTANCE ;
     }
 }

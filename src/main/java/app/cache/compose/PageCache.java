@@ -6,7 +6,7 @@ import app.render.n3_2;
 import app.render.x_2;
 import app.render.z1_2;
 
-import b8.l_2;
+import kotlin.Unit;
 
 import h0.h_2;
 
@@ -46,7 +46,7 @@ public final class PageCache implements PageLoader {
         if (result == g8.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void render(n8.a_2 content, x_2 composer, int changed) {
