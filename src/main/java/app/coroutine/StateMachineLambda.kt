@@ -98,20 +98,20 @@ class StateMachineLambda : SuspendLambda, Function2 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (this.caseIndex) {
-            0 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            1 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
+            0 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            1 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
             // This body is started for its side effects only, so the caller always gets the
             // suspended marker rather than the body's own return value.
-            2 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE).let {
+            2 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit).let {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            3 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            4 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            5 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            6 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            7 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            8 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
-            else -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit.INSTANCE)
+            3 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            4 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            5 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            6 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            7 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            8 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
+            else -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
         }
     }
 
@@ -135,7 +135,7 @@ class StateMachineLambda : SuspendLambda, Function2 {
 
     override fun invokeSuspend(result: Any?): Any? {
         val caseIndex = this.caseIndex
-        var unit: Any? = Unit.INSTANCE
+        var unit: Any? = Unit
         val fourth = fourthArg
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val third = this.thirdArg
