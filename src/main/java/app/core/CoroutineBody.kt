@@ -30,7 +30,6 @@ import app.emit.Flows
 import app.functions.SuspendFunction2
 import app.functions.SuspendFunction3
 import app.functions.SuspendFunction4
-import app.functions.Supplier
 import app.geometry.Offset
 import app.geometry.Rect
 import app.gestures.DragInteractionState
@@ -203,7 +202,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       // was given.
       12 -> return CoroutineBody(this.capture as SuspendFunction2, this.receiver, this.argument as CoroutineScope, completion, 12)
       13 -> {
-        val body = CoroutineBody(this.receiver as Supplier, this.argument as SuspendFunction2, completion, 13)
+        val body = CoroutineBody(this.receiver as Function0<*>, this.argument as SuspendFunction2, completion, 13)
         body.capture = value
         return body
       }
@@ -879,7 +878,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
           // This holder is shared across emissions so that the collector can keep state between
           // values, such as its previous job.
           val reference = ObjectRef()
-          val flow = SnapshotFlows.snapshotFlow(this.receiver as Supplier)
+          val flow = SnapshotFlows.snapshotFlow(this.receiver as Function0<*>)
           val collector = CollectorLambda(reference, scope, this.argument as SuspendFunction2, 3)
           this.label = 1
           if (flow.collect(collector, this) == suspended) {

@@ -39,8 +39,6 @@ import flow.SubscriberBlock
 import flowinternal.BufferedFlow
 import flowops.WrappedFlow
 import foundation.TapLambda
-import functions.Function1
-import functions.Function2
 import geometry.IntBounds
 import gestures.PressDefaults
 import gestures.PressScope

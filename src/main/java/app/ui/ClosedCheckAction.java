@@ -2,16 +2,16 @@ package app.ui;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
-import app.functions.Supplier;
-import kotlin.Unit;
 import app.material.DrawerValue;
 import app.material.Store;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier with three behaviours chosen by type. Types 0 and 1 launch a store action and return
+ * Function0 with three behaviours chosen by type. Types 0 and 1 launch a store action and return
  * Unit. Any other type asks the store to confirm before closing.
  */
-public final class ClosedCheckAction implements Supplier {
+public final class ClosedCheckAction implements Function0 {
     public final int type;
     public final CoroutineScope scope;
     public final Store store;

@@ -16,9 +16,9 @@ import app.data.Category;
 import app.data.IconProvider;
 
 import kotlin.Unit;
-import n8.Function0;
-import n8.Function2;
-import n8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.insets.animation.b1_2;
 import app.insets.animation.c1_2;

@@ -6,8 +6,6 @@ import app.composition.CompositionContext;
 import app.core.TaskRunner;
 import app.data.Categories;
 import app.draw.AlphaModifiers;
-import app.functions.Function3;
-import app.functions.Supplier;
 import app.gestures.Layouts;
 import app.graphics.Painter;
 import app.handler.Handler;
@@ -21,7 +19,6 @@ import app.insets.animation.MeasurePolicy;
 import app.insets.animation.Modifiers;
 import app.insets.animation.RememberedLayout;
 import app.insets.animation.WeightModifier;
-import kotlin.Unit;
 import app.material.Containers;
 import app.material.Materials;
 import app.material.Theme;
@@ -40,6 +37,9 @@ import app.render.EmptyValue;
 import app.render.MutableState;
 import app.render.Updater;
 import app.selection.SelectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public final class DictionaryContent implements Function3 {
                             }
                             // The weight of 1 lets the label fill the row and push the toggle to
                             // the end.
-                            Materials.display(label, Modifiers.padHV(Layouts.clickable(weight, false, null, (Supplier) objM, 15), 16, 8), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 524284);
+                            Materials.display(label, Modifiers.padHV(Layouts.clickable(weight, false, null, (Function0) objM, 15), 16, 8), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 524284);
                             composer2.end(false);
                         } else {
                             composer2.startGroup(1835065008);
@@ -198,7 +198,7 @@ public final class DictionaryContent implements Function3 {
                             objM2 = new TaskRunner(mutableState, selectionState, item2, 5);
                             composer2.updateRememberedValue(objM2);
                         }
-                        Containers.toggle(1572864, composer2, (Supplier) objM2, ComposableLambdas.lambda(-582586849, new IconContent(mutableState, 1), composer2), null, null, null, false);
+                        Containers.toggle(1572864, composer2, (Function0) objM2, ComposableLambdas.lambda(-582586849, new IconContent(mutableState, 1), composer2), null, null, null, false);
                         composer2.end(true);
                     }
                     composer2.end(false);

@@ -7,8 +7,6 @@ import app.actions.MigrateAction;
 import app.composition.ComposableLambdas;
 import app.composition.CompositionContext;
 import app.coroutines.CoroutineScope;
-import app.functions.Function3;
-import app.functions.Supplier;
 import app.gestures.Layouts;
 import app.insets.animation.Alignment;
 import app.insets.animation.Arrangement;
@@ -19,7 +17,6 @@ import app.insets.animation.LayoutPolicy;
 import app.insets.animation.Modifiers;
 import app.insets.animation.Palette;
 import app.insets.animation.RememberedLayout;
-import kotlin.Unit;
 import app.material.Containers;
 import app.material.Materials;
 import app.material.Theme;
@@ -42,6 +39,9 @@ import app.render.State;
 import app.render.Updater;
 import app.resources.Strings;
 import app.selection.SelectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
 import java.util.List;
@@ -206,7 +206,7 @@ public final class MigrateContent implements Function3 {
                             composer2.updateRememberedValue(migrateAction);
                             objM = migrateAction;
                         }
-                        Supplier onClick = (Supplier) objM;
+                        Function0 onClick = (Function0) objM;
                         VerticalAlignment center = Alignments.CENTER;
                         // The button label comes from a shared static lambda, so only onClick
                         // varies between cards.

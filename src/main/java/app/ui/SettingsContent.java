@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import n8.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.z0_2;
 
 /**

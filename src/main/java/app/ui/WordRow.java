@@ -5,8 +5,8 @@ import java.util.List;
 import app.data.Category;
 
 import kotlin.Unit;
-import n8.Function0;
-import n8.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import app.insets.animation.i1_2;
 
