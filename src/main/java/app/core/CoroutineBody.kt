@@ -5,7 +5,6 @@ import android.view.InputEvent
 import app.adapter.CollectorAdapter
 import app.attribution.AttributionClient
 import app.base.LazyValue
-import app.base.ValuePair
 import app.channelflow.ChannelFlow
 import app.channelflow.ChannelFlowBody
 import app.channelflow.CollectorLambda
@@ -21,7 +20,6 @@ import app.concurrent.CoroutineStart
 import app.concurrent.DisposableHandle
 import app.concurrent.Job
 import app.concurrent.Scopes
-import app.coroutines.Continuation
 import app.drag.DragBody
 import app.drag.DragController
 import app.drag.DragSource
@@ -50,8 +48,6 @@ import app.intercept.ContinuationUtils
 import app.interaction.InteractionSource
 import app.interaction.PressInteraction
 import app.interaction.ReleaseInteraction
-import app.intrinsics.CoroutineState
-import app.lambda.SuspendLambda
 import app.modifier.ActionNode
 import app.motion.MotionLambda
 import app.motion.MotionObservers
@@ -87,6 +83,9 @@ import app.tuple.ValueTriple
 import app.ui.UiLambda
 import com.google.android.gms.internal.ads.c0_2
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Suspend lambda whose body is selected by [switchId]. */
 class CoroutineBody : SuspendLambda, SuspendFunction2 {
@@ -250,7 +249,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
     val input: Any? = when (this.switchId) {
       5 -> value as StateProducerScope
       14 -> value as DragScope
-      15 -> value as ValuePair
+      15 -> value as Pair<*, *>
       16 -> value as ScrollScope
       18 -> value as NestedScrollScope
       19 -> value as ScrollScope
@@ -266,7 +265,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       0 -> {
         var outcome: Any? = Unit
         val node = this.capture as BringIntoViewNode
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state == 1) {
@@ -364,7 +363,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return outcome
       }
       1 -> {
-        var outcome: Any? = CoroutineState.COROUTINE_SUSPENDED
+        var outcome: Any? = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state == 1) {
@@ -385,7 +384,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return outcome
       }
       2 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -407,7 +406,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       }
       3 -> {
         var outcome: Any? = Unit
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state == 1) {
@@ -449,7 +448,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       4 -> {
         var outcome: Any? = Unit
         val node = this.receiver as ActionNode
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         // This is a try/finally written as labelled blocks. Both success and failure run
         // afterAction. pause leaves while suspended, finish is the success path, and fail carries
@@ -552,7 +551,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       }
       5 -> {
         val motionState = this.receiver as MotionState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -577,7 +576,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       }
       6 -> {
         var motion = this.argument as MotionValue
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         val mutex: Mutex
         if (state != 0) {
@@ -618,7 +617,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       }
       7 -> {
         var outcome: Any? = Unit
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state == 1) {
@@ -649,7 +648,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
           // Any non-suspending result from the gesture loop is reported as Unit. The repeated
           // checks below all come to the same thing: return the suspend marker or Unit.
           var response: Any? = Gestures.awaitGestures(pointerScope, GestureBody(config, gestureState, callback, null), this)
-          if (response != CoroutineState.COROUTINE_SUSPENDED) {
+          if (response != COROUTINE_SUSPENDED) {
             response = Unit
           }
           if (response != suspended) {
@@ -665,7 +664,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return outcome
       }
       8 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -689,7 +688,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       9 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -713,7 +712,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       10 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var received = result
         val state = this.label
         var cancellation: CancellationException? = null
@@ -819,7 +818,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
       11 -> {
         var outcome: Any? = Unit
         val motionState = this.capture as MotionState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state == 1) {
@@ -841,7 +840,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return outcome
       }
       12 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -864,7 +863,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       13 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -888,7 +887,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       14 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -909,7 +908,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       15 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -919,7 +918,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
           ResultChecks.throwOnFailure(result)
         } else {
           ResultChecks.throwOnFailure(result)
-          val pair = this.capture as ValuePair
+          val pair = this.capture as Pair<*, *>
           val dragScope = pair.first as DragScope
           val second = pair.second
           val block = this.receiver as SuspendFunction4
@@ -935,7 +934,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         // The third element of the triple is the in-progress flag. It is true while the block runs
         // and is cleared on both success and failure.
         val inProgress = (this.receiver as ValueTriple).third as SnapshotState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         complete@ do {
           lateinit var error: Throwable
@@ -974,7 +973,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       17 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -999,7 +998,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       18 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1021,7 +1020,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       19 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1046,7 +1045,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       20 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1068,7 +1067,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       21 -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         val scope: CoroutineScope
         if (state != 0) {
@@ -1105,7 +1104,7 @@ class CoroutineBody : SuspendLambda, SuspendFunction2 {
         return Unit
       }
       else -> {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {

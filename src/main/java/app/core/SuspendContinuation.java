@@ -1,6 +1,6 @@
 package app.core;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import geometry.Bounds;
 
@@ -8,7 +8,7 @@ import geometry.Bounds;
  * Continuation for RequestRegistry.process; result, buffer, index and length keep state across
  * suspension points.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
    public Bounds result;
    public Object[] buffer;
    public int index;
@@ -17,7 +17,7 @@ public final class SuspendContinuation extends ContinuationBase {
    public int labelBits;
    public final RequestRegistry owner;
 
-   public SuspendContinuation(RequestRegistry owner, ContinuationBase completion) {
+   public SuspendContinuation(RequestRegistry owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -20,7 +20,7 @@ import animation.AnimationRunner;
 import animation.Animations;
 import animation.FrameState;
 
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import bundle.BundleUtils;

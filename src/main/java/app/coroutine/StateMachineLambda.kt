@@ -20,12 +20,9 @@ import app.render.PressGestureBlock
 import app.render.RuntimeHelpers
 import app.render.RuntimeSuspendBlock
 import app.render.StateRef
-import base.Pair
 import callbacks.ActionCallback
 import channels.BufferOverflow
 import classifier.TextClassifierHolder
-import coroutines.Continuation
-import coroutines.EmptyCoroutineContext
 import flow.Flow
 import flow.FlowConstants
 import flow.Flows
@@ -48,12 +45,14 @@ import helpers.HelperLambda
 import input.PointerScope
 import interaction.PressBlock
 import interaction.PressHandlerState
-import intrinsics.CoroutineSingletons
 import jobs.CoroutineHelpers
 import jobs.CoroutineScope
-import jvminternal.FloatRef
-import jvminternal.Lambda
-import lambdas.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.FloatRef
 import material.SnackbarEntry
 import material.SnackbarHost
 import material.SnackbarMessage
@@ -101,7 +100,7 @@ class StateMachineLambda : SuspendLambda, Function2 {
             // This body is started for its side effects only, so the caller always gets the
             // suspended marker rather than the body's own return value.
             2 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit).let {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             3 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
             4 -> (this.create(p2 as Continuation?, p1) as StateMachineLambda).invokeSuspend(Unit)
@@ -135,7 +134,7 @@ class StateMachineLambda : SuspendLambda, Function2 {
         val caseIndex = this.caseIndex
         var unit: Any? = Unit
         val fourth = fourthArg
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val third = this.thirdArg
         when (caseIndex) {
             0 -> {
@@ -654,7 +653,7 @@ class StateMachineLambda : SuspendLambda, Function2 {
                         val commandBlock = StartedBlock(started, null)
                         val flowMarker = FlowConstants.marker
                         val overflow = BufferOverflow.SUSPEND
-                        val emptyContext = EmptyCoroutineContext.INSTANCE
+                        val emptyContext = EmptyCoroutineContext
                         val commandFlow = BufferedFlow(commandBlock, subscriptionCount, emptyContext, -2, overflow)
                         val filterBlock = RuntimeSuspendBlock(2, null, 1)
                         var commands: Flow = WrappedFlow(20, commandFlow, filterBlock)

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import f8.Continuation;
-import g8.CoroutineSingletons;
 import i2.PointerInputScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m.b2_2;
 import s.w0_2;
 

@@ -1,16 +1,16 @@
 package app.ui2;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption record for UiStateTask.run, holding the step label and the last result.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final UiStateTask owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation(UiStateTask owner, ContinuationBase completion) {
+    public SuspendContinuation(UiStateTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

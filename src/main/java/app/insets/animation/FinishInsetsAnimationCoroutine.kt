@@ -3,11 +3,11 @@ package app.insets.animation
 import android.view.WindowInsetsAnimationController
 import animation.AnimatableFactory
 import animation.AnimatedValue
-import coroutineimpl.SuspendLambda
 import jobs.CoroutineScope
 import app.render.Errors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import results.Results
 
 class FinishInsetsAnimationCoroutine(

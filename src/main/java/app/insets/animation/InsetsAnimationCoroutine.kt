@@ -1,15 +1,15 @@
 package app.insets.animation
 
 import android.view.WindowInsetsAnimationController
-import coroutineimpl.SuspendLambda
 import easing.Interpolator
 import jobs.CoroutineLauncher
 import jobs.CoroutineScope
 import jobs.Job
-import refs.CapturedRef
-import app.render.Errors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import refs.CapturedRef
+import app.render.Errors
 import results.Results
 
 class InsetsAnimationCoroutine(
