@@ -29,70 +29,70 @@ import w0.v3_2;
 import w0.z0_2;
 
 /**
- * One coroutine body serving ten unrelated tasks selected by o. p and q carry each task's two
- * inputs.
+ * One coroutine body serving ten unrelated tasks selected by kind. first and second carry each
+ * task's two inputs.
  */
-public final class q_2 extends h8.i_2 implements n8.p_2 {
-    public final int o;
+public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
+    public final int kind;
 
-    public Object p;
+    public Object first;
 
-    public final Object q;
+    public final Object second;
 
-    public q_2(Object first, Object second, f8.c_2 completion, int kind) {
+    public CoroutineTasks(Object first, Object second, f8.c_2 completion, int kind) {
         super(2, completion);
-        this.o = kind;
-        this.p = first;
-        this.q = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
-    public q_2(Object second, f8.c_2 completion, int kind) {
+    public CoroutineTasks(Object second, f8.c_2 completion, int kind) {
         super(2, completion);
-        this.o = kind;
-        this.q = second;
+        this.kind = kind;
+        this.second = second;
     }
 
     @Override
     public final f8.c_2 q(f8.c_2 completion, Object value) {
-        switch (this.o) {
+        switch (this.kind) {
             case 0: {
-                q_2 task = new q_2((r_2) this.q, completion, 0);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((r_2) this.second, completion, 0);
+                task.first = value;
                 return task;
             }
             case 1: {
-                q_2 task = new q_2((String) this.q, completion, 1);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((String) this.second, completion, 1);
+                task.first = value;
                 return task;
             }
             case 2: {
-                q_2 task = new q_2((aw0) this.q, completion, 2);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((aw0) this.second, completion, 2);
+                task.first = value;
                 return task;
             }
             case 3: {
-                q_2 task = new q_2((g4.y_2) this.q, completion, 3);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((g4.y_2) this.second, completion, 3);
+                task.first = value;
                 return task;
             }
             case 4:
-                return new q_2((Context) this.p, (ads.AdsStateHolder) this.q, completion, 4);
+                return new CoroutineTasks((Context) this.first, (ads.AdsStateHolder) this.second, completion, 4);
             case 5:
-                return new q_2((l4.a_2) this.p, (p_2) this.q, completion, 5);
+                return new CoroutineTasks((l4.a_2) this.first, (p_2) this.second, completion, 5);
             case 6:
-                return new q_2((z0_2) this.p, (t1.i_2) this.q, completion, 6);
+                return new CoroutineTasks((z0_2) this.first, (t1.i_2) this.second, completion, 6);
             case 7: {
-                q_2 task = new q_2((se) this.q, completion, 7);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((se) this.second, completion, 7);
+                task.first = value;
                 return task;
             }
             case 8: {
-                q_2 task = new q_2((n0.w_2) this.q, completion, 8);
-                task.p = value;
+                CoroutineTasks task = new CoroutineTasks((n0.w_2) this.second, completion, 8);
+                task.first = value;
                 return task;
             }
             default:
-                return new q_2((u3_2) this.p, (n8.l_2) this.q, completion, 9);
+                return new CoroutineTasks((u3_2) this.first, (n8.l_2) this.second, completion, 9);
         }
     }
 
@@ -100,43 +100,43 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
     public final Object d(Object obj, Object obj2) {
         // Every case builds a fresh task through q and runs it once with unit. Cases 0, 4, 5, 6
         // and default discard the result and return unit.
-        switch (this.o) {
+        switch (this.kind) {
             case 0: {
-                q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 1:
-                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
             case 2:
-                return ((q_2) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
             case 3:
-                return ((q_2) q((f8.c_2) obj2, (g4.y_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) obj2, (g4.y_2) obj)).s(Unit.INSTANCE);
             case 4: {
-                q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 5: {
-                q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 6: {
-                q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 7:
-                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
             case 8:
-                return ((q_2) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
             default: {
-                q_2 task = (q_2) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
@@ -146,11 +146,11 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
 
     @Override
     public final Object s(Object obj) {
-        switch (this.o) {
+        switch (this.kind) {
             case 0: {
                 f9.b_2.D(obj);
-                w8.u_2 coroutineScope = (w8.u_2) this.p;
-                r_2 observer = (r_2) this.q;
+                w8.u_2 coroutineScope = (w8.u_2) this.first;
+                r_2 observer = (r_2) this.second;
                 y_2 lifecycle = observer.k;
                 // The observer is added only once the lifecycle has reached INITIALIZED. Otherwise
                 // the scope's job is cancelled.
@@ -163,9 +163,9 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 1: {
                 f9.b_2.D(obj);
-                cn1 builder = (bw0) ((dw0) this.p).s();
+                cn1 builder = (bw0) ((dw0) this.first).s();
                 Collections.unmodifiableMap(((dw0) builder.l).B()).getClass();
-                String str = (String) this.q;
+                String str = (String) this.second;
                 str.getClass();
                 builder.b();
                 ((dw0) builder.l).E().remove(str);
@@ -173,9 +173,9 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 2: {
                 f9.b_2.D(obj);
-                cn1 builder = (bw0) ((dw0) this.p).s();
+                cn1 builder = (bw0) ((dw0) this.first).s();
                 Collections.unmodifiableMap(((dw0) builder.l).B()).getClass();
-                aw0 entry = (aw0) this.q;
+                aw0 entry = (aw0) this.second;
                 String key = entry.D();
                 key.getClass();
                 builder.b();
@@ -184,8 +184,8 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 3: {
                 f9.b_2.D(obj);
-                g4.y_2 current = (g4.y_2) this.p;
-                g4.y_2 expected = (g4.y_2) this.q;
+                g4.y_2 current = (g4.y_2) this.first;
+                g4.y_2 expected = (g4.y_2) this.second;
                 // True only when both are the same instance and that instance is neither a g4.a_2
                 // nor a g4.d_2.
                 return Boolean.valueOf(!(expected instanceof g4.a_2) && !(expected instanceof g4.d_2) && current == expected);
@@ -193,8 +193,8 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             case 4: {
                 // Starts the Mobile Ads SDK once and reports completion to the state holder.
                 f9.b_2.D(obj);
-                Context context = (Context) this.p;
-                ads.AdsStateHolder holder = (ads.AdsStateHolder) this.q;
+                Context context = (Context) this.first;
+                ads.AdsStateHolder holder = (ads.AdsStateHolder) this.second;
                 ads.InitListener listener = new ads.InitListener(holder);
                 i2_2 manager = i2_2.d();
                 Object lock = manager.d;
@@ -279,15 +279,15 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 5: {
                 f9.b_2.D(obj);
-                l4.a_2 target = (l4.a_2) this.p;
-                target.m = (p_2) this.q;
+                l4.a_2 target = (l4.a_2) this.first;
+                target.m = (p_2) this.second;
                 target.b();
                 return Unit.INSTANCE;
             }
             case 6: {
                 f9.b_2.D(obj);
-                z0_2 sheetState = (z0_2) this.p;
-                t1.i_2 focusManager = (t1.i_2) this.q;
+                z0_2 sheetState = (z0_2) this.first;
+                t1.i_2 focusManager = (t1.i_2) this.second;
                 // Focus is changed only when the sheet state's c() is true.
                 if (sheetState.c()) {
                     ((t1.l_2) focusManager).b(8, false, true);
@@ -296,8 +296,8 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 7: {
                 f9.b_2.D(obj);
-                w8.u_2 coroutineScope = (w8.u_2) this.p;
-                se holder = (se) this.q;
+                w8.u_2 coroutineScope = (w8.u_2) this.first;
+                se holder = (se) this.second;
                 // The previous job is taken out of the slot and handed to the new job, which can
                 // act on it.
                 w8.w0_2 previousJob = (w8.w0_2) ((AtomicReference) holder.m).getAndSet(null);
@@ -314,18 +314,18 @@ public final class q_2 extends h8.i_2 implements n8.p_2 {
             }
             case 8: {
                 f9.b_2.D(obj);
-                w8.u_2 coroutineScope = (w8.u_2) this.p;
-                n0.w_2 state = (n0.w_2) this.q;
+                w8.u_2 coroutineScope = (w8.u_2) this.first;
+                n0.w_2 state = (n0.w_2) this.second;
                 // Both jobs run concurrently in the scope. Only the second job is returned.
                 w8.w_2.r(coroutineScope, null, new c0.j0_2(state, null, 2), 3);
                 return w8.w_2.r(coroutineScope, null, new c0.j0_2(state, null, 3), 3);
             }
             default: {
                 f9.b_2.D(obj);
-                u3_2 anchor = (u3_2) this.p;
+                u3_2 anchor = (u3_2) this.first;
                 // The callback gets the anchor value only while the state is not Settled.
                 if (((v3_2) anchor.a.h.getValue()) != v3_2.Settled) {
-                    ((n8.l_2) this.q).g(anchor.a());
+                    ((n8.l_2) this.second).g(anchor.a());
                 }
                 return Unit.INSTANCE;
             }
