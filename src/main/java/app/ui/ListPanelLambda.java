@@ -15,43 +15,44 @@ import kotlin.Unit;
 import w0.l2_2;
 
 /**
- * The captured fields are reused across variants: f$1 and f$4 are an item and a list for ids 0 and
- * 1, but two state holders for id 2, so the casts depend on which constructor built the instance.
+ * The captured fields are reused across variants: itemOrState and listOrState are an item and a
+ * list for ids 0 and 1, but two state holders for id 2, so the casts depend on which constructor
+ * built the instance.
  */
 public final class ListPanelLambda implements n8.q_2 {
-    public final int $r8$classId;
-    public final a6.j_2 f$0;
-    public final Object f$1;
-    public final h9.d_2 f$2;
-    public final m1.p_2 f$3;
-    public final Object f$4;
+    public final int classId;
+    public final a6.j_2 model;
+    public final Object itemOrState;
+    public final h9.d_2 data;
+    public final m1.p_2 provider;
+    public final Object listOrState;
 
     public ListPanelLambda(o1_2 shownState, o1_2 state, a6.j_2 model, h9.d_2 data, m1.p_2 provider) {
-        this.$r8$classId = 2;
-        this.f$1 = shownState;
-        this.f$2 = data;
-        this.f$3 = provider;
-        this.f$0 = model;
-        this.f$4 = state;
+        this.classId = 2;
+        this.itemOrState = shownState;
+        this.data = data;
+        this.provider = provider;
+        this.model = model;
+        this.listOrState = state;
     }
 
     public ListPanelLambda(m1.p_2 provider, h9.d_2 data, a6.j_2 model, k9.i_2 item, List list, int classId) {
-        this.$r8$classId = classId;
-        this.f$3 = provider;
-        this.f$2 = data;
-        this.f$0 = model;
-        this.f$1 = item;
-        this.f$4 = list;
+        this.classId = classId;
+        this.provider = provider;
+        this.data = data;
+        this.model = model;
+        this.itemOrState = item;
+        this.listOrState = list;
     }
 
     @Override
     public final Object c(Object scopeObject, Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
         a1.i_2 empty = a1.p_2.a;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
-                k9.i_2 item = (k9.i_2) this.f$1;
-                List list = (List) this.f$4;
+                k9.i_2 item = (k9.i_2) this.itemOrState;
+                List list = (List) this.listOrState;
                 w.r_2 scope = (w.r_2) scopeObject;
                 a1.x_2 composer = (a1.x_2) composerObject;
                 int changed = (Integer) changedObject;
@@ -59,11 +60,11 @@ public final class ListPanelLambda implements n8.q_2 {
                 // Bit 4 is this slot's "unchanged" marker here, because the scope argument takes
                 // the low bits. (changed & 17) == 16 means skip.
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
-                    m1.p_2 provider = this.f$3;
+                    m1.p_2 provider = this.provider;
                     boolean providerChanged = composer.f(provider);
-                    h9.d_2 data = this.f$2;
+                    h9.d_2 data = this.data;
                     boolean dataChanged = providerChanged | composer.h(data);
-                    a6.j_2 model = this.f$0;
+                    a6.j_2 model = this.model;
                     // The cache is invalidated if any of the five captured inputs changed, and all
                     // five are evaluated so every input slot is recorded.
                     boolean invalid = dataChanged | composer.h(model) | composer.h(item) | composer.h(list);
@@ -79,8 +80,8 @@ public final class ListPanelLambda implements n8.q_2 {
                 return unit;
             }
             case 1: {
-                k9.i_2 item = (k9.i_2) this.f$1;
-                List list = (List) this.f$4;
+                k9.i_2 item = (k9.i_2) this.itemOrState;
+                List list = (List) this.listOrState;
                 v0_2 padding = (v0_2) scopeObject;
                 a1.x_2 composer = (a1.x_2) composerObject;
                 int changed = (Integer) changedObject;
@@ -140,7 +141,7 @@ public final class ListPanelLambda implements n8.q_2 {
                     float spacing = 16;
                     // The spacing of 16 sets horizontal and bottom padding. The nested
                     // ListPanelLambda with id 0 builds the list body from the same item and list.
-                    l2_2.c(w.c_2.q(w.c_2.p(modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7), null, l2_2.k(((w0.z_2) composer.j(w0.b0_2.a)).p, composer), null, i1.m_2.d(-1830795672, new ListPanelLambda(this.f$3, this.f$2, this.f$0, item, list, 0), composer), composer, 196614);
+                    l2_2.c(w.c_2.q(w.c_2.p(modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7), null, l2_2.k(((w0.z_2) composer.j(w0.b0_2.a)).p, composer), null, i1.m_2.d(-1830795672, new ListPanelLambda(this.provider, this.data, this.model, item, list, 0), composer), composer, 196614);
                     // Each q(true) closes one of the two nodes opened by d0() above. The second
                     // call comes after f9.b_2 so that element sits in the outer node beneath the
                     // weighted one.
@@ -153,8 +154,8 @@ public final class ListPanelLambda implements n8.q_2 {
                 return unit;
             }
             default: {
-                q3_2 shownState = (o1_2) this.f$1;
-                o1_2 state = (o1_2) this.f$4;
+                q3_2 shownState = (o1_2) this.itemOrState;
+                o1_2 state = (o1_2) this.listOrState;
                 d1_2 rowScope = (d1_2) scopeObject;
                 a1.x_2 composer = (a1.x_2) composerObject;
                 int changed = (Integer) changedObject;
@@ -162,7 +163,7 @@ public final class ListPanelLambda implements n8.q_2 {
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // The state is read during composition, so a change to it reruns this block.
                     boolean shown = (Boolean) shownState.getValue();
-                    h9.d_2 data = this.f$2;
+                    h9.d_2 data = this.data;
                     // The extra action is only offered while the flag is off.
                     if (!shown) {
                         // The two branches open groups with different keys, so switching the flag
@@ -182,9 +183,9 @@ public final class ListPanelLambda implements n8.q_2 {
                         composer.a0(748253054);
                         composer.q(false);
                     }
-                    m1.p_2 provider = this.f$3;
+                    m1.p_2 provider = this.provider;
                     boolean providerChanged = composer.f(provider);
-                    a6.j_2 model = this.f$0;
+                    a6.j_2 model = this.model;
                     // The state is not part of this key, so a new state instance alone does not
                     // rebuild the action.
                     boolean invalidAction = providerChanged | composer.h(model) | composer.h(data);

@@ -7,16 +7,16 @@ import w0.n4_2;
 import w0.o4_2;
 
 /**
- * Each instance runs exactly one branch of d(), picked by $r8$classId, and all branches share the
+ * Each instance runs exactly one branch of d(), picked by classId, and all branches share the
  * single captured provider.
  */
 public final class PageContentLambda implements n8.p_2 {
-    public final int $r8$classId;
+    public final int classId;
     public final m1.p_2 provider;
 
     // The given id is ignored; this constructor always builds variant 5.
     public PageContentLambda(m1.p_2 provider, int classId) {
-        this.$r8$classId = 5;
+        this.classId = 5;
         this.provider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class PageContentLambda implements n8.p_2 {
     public final Object d(Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
         a1.i_2 empty = a1.p_2.a;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 a1.x_2 composer = (a1.x_2) composerObject;
                 int changed = (Integer) changedObject;
@@ -185,7 +185,7 @@ public final class PageContentLambda implements n8.p_2 {
      * that keeps the caller's classId, so nested branches must call it.
      */
     public PageContentLambda(m1.p_2 provider, int classId, byte marker) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.provider = provider;
     }
 }

@@ -14,35 +14,35 @@ import s.y2_2;
 import w0.j4_2;
 
 /**
- * The meaning of the five untyped fields depends on $r8$classId, so constructor callers must pass
+ * The meaning of the five untyped fields depends on classId, so constructor callers must pass
  * them in the order each branch casts them.
  */
 public final class SequenceLambda implements n8.l_2 {
-    public final int $r8$classId;
-    public final Object f$N0;
-    public final Object f$N1;
-    public final Object f$N2;
-    public final Object f$N3;
-    public final Object f$p0;
+    public final int classId;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object first;
 
     public SequenceLambda(Object first, Object second, Object third, Object fourth, Object fifth, int classId) {
-        this.$r8$classId = classId;
-        this.f$p0 = first;
-        this.f$N0 = second;
-        this.f$N1 = third;
-        this.f$N2 = fourth;
-        this.f$N3 = fifth;
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
     public final Object g(Object argument) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
-                List list = (List) this.f$p0;
-                m1.p_2 provider = (m1.p_2) this.f$N0;
-                h9.d_2 data = (h9.d_2) this.f$N1;
-                a6.j_2 model = (a6.j_2) this.f$N2;
-                k9.i_2 item = (k9.i_2) this.f$N3;
+                List list = (List) this.first;
+                m1.p_2 provider = (m1.p_2) this.second;
+                h9.d_2 data = (h9.d_2) this.third;
+                a6.j_2 model = (a6.j_2) this.fourth;
+                k9.i_2 item = (k9.i_2) this.fifth;
                 y.g_2 listScope = (y.g_2) argument;
                 listScope.getClass();
                 // One header entry followed by one entry per list element.
@@ -64,18 +64,18 @@ public final class SequenceLambda implements n8.l_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Set first = (Set) this.f$N0;
-                Set second = (Set) this.f$N1;
-                o1_2 firstState = (o1_2) this.f$N2;
-                o1_2 secondState = (o1_2) this.f$N3;
-                return new p4.b_2(this.f$p0, first, second, firstState, secondState);
+                Set firstSet = (Set) this.second;
+                Set secondSet = (Set) this.third;
+                o1_2 firstState = (o1_2) this.fourth;
+                o1_2 secondState = (o1_2) this.fifth;
+                return new p4.b_2(this.first, firstSet, secondSet, firstState, secondState);
             }
             default: {
-                a5.b_2 pending = (a5.b_2) this.f$p0;
-                o8.s_2 accumulated = (o8.s_2) this.f$N0;
-                o8.p_2 result = (o8.p_2) this.f$N1;
-                y2_2 state = (y2_2) this.f$N2;
-                o8.o_2 notDone = (o8.o_2) this.f$N3;
+                a5.b_2 pending = (a5.b_2) this.first;
+                o8.s_2 accumulated = (o8.s_2) this.second;
+                o8.p_2 result = (o8.p_2) this.third;
+                y2_2 state = (y2_2) this.fourth;
+                o8.o_2 notDone = (o8.o_2) this.fifth;
                 float value = (Float) argument;
                 t1_2 next = a5.b_2.h((y8.c_2) pending.f);
                 // Once h returns null, nothing is applied and the method returns false, which

@@ -16,32 +16,32 @@ import w0.l2_2;
  * Id 0 builds the column body, and any other id builds the padded layout that nests id 0.
  */
 public final class ToolbarLambda implements n8.q_2 {
-    public final int $r8$classId;
-    public final a6.j_2 f$N0;
-    public final g3_2 f$N1;
-    public final o1_2 f$N2;
-    public final o1_2 f$N3;
-    public final n8.a_2 f$N5;
-    public final w8.u_2 f$N6;
-    public final m1.p_2 f$N7;
-    public final m1.p_2 f$p0;
+    public final int classId;
+    public final a6.j_2 model;
+    public final g3_2 host;
+    public final o1_2 firstState;
+    public final o1_2 secondState;
+    public final n8.a_2 action;
+    public final w8.u_2 scope;
+    public final m1.p_2 otherProvider;
+    public final m1.p_2 provider;
 
     public ToolbarLambda(m1.p_2 provider, a6.j_2 model, n8.a_2 action, w8.u_2 scope, m1.p_2 otherProvider, g3_2 host, o1_2 firstState, o1_2 secondState, int classId) {
-        this.$r8$classId = classId;
-        this.f$p0 = provider;
-        this.f$N0 = model;
-        this.f$N5 = action;
-        this.f$N6 = scope;
-        this.f$N7 = otherProvider;
-        this.f$N1 = host;
-        this.f$N2 = firstState;
-        this.f$N3 = secondState;
+        this.classId = classId;
+        this.provider = provider;
+        this.model = model;
+        this.action = action;
+        this.scope = scope;
+        this.otherProvider = otherProvider;
+        this.host = host;
+        this.firstState = firstState;
+        this.secondState = secondState;
     }
 
     @Override
     public final Object c(Object scopeObject, Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 w.r_2 columnScope = (w.r_2) scopeObject;
                 a1.x_2 composer = (a1.x_2) composerObject;
@@ -49,13 +49,13 @@ public final class ToolbarLambda implements n8.q_2 {
                 columnScope.getClass();
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String undoText = g2.c_2.O(R.string.undo, composer);
-                    m1.p_2 provider = this.f$p0;
+                    m1.p_2 provider = this.provider;
                     boolean providerChanged = composer.f(provider);
-                    a6.j_2 model = this.f$N0;
+                    a6.j_2 model = this.model;
                     boolean modelChanged = providerChanged | composer.h(model);
-                    n8.a_2 action = this.f$N5;
+                    n8.a_2 action = this.action;
                     boolean actionChanged = modelChanged | composer.f(action);
-                    w8.u_2 scope = this.f$N6;
+                    w8.u_2 scope = this.scope;
                     // The localized undo text is part of the key, so a change of locale rebuilds
                     // the callback with the new string.
                     boolean invalid = actionChanged | composer.h(scope) | composer.f(undoText);
@@ -64,10 +64,10 @@ public final class ToolbarLambda implements n8.q_2 {
                     // both states are captured but not compared, so a change to them alone does
                     // not rebuild it.
                     if (invalid || cached == a1.p_2.a) {
-                        m1.p_2 otherProvider = this.f$N7;
-                        g3_2 host = this.f$N1;
-                        o1_2 firstState = this.f$N2;
-                        cached = new r2_2(otherProvider, provider, model, action, scope, undoText, host, firstState, this.f$N3);
+                        m1.p_2 otherProvider = this.otherProvider;
+                        g3_2 host = this.host;
+                        o1_2 firstState = this.firstState;
+                        cached = new r2_2(otherProvider, provider, model, action, scope, undoText, host, firstState, this.secondState);
                         composer.j0(cached);
                     }
                     g2.c_2.b(0, 511, composer, (n8.l_2) cached, null, null, null, null, null, null, null, false);
@@ -128,7 +128,7 @@ public final class ToolbarLambda implements n8.q_2 {
                     float spacing = 16;
                     // The nested lambda copies every field but forces id 0. Key -169062592 must
                     // stay stable across passes.
-                    l2_2.c(w.c_2.q(w.c_2.p(modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7), null, l2_2.k(((w0.z_2) composer.j(w0.b0_2.a)).p, composer), null, i1.m_2.d(-169062592, new ToolbarLambda(this.f$p0, this.f$N0, this.f$N5, this.f$N6, this.f$N7, this.f$N1, this.f$N2, this.f$N3, 0), composer), composer, 196614);
+                    l2_2.c(w.c_2.q(w.c_2.p(modifier, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7), null, l2_2.k(((w0.z_2) composer.j(w0.b0_2.a)).p, composer), null, i1.m_2.d(-169062592, new ToolbarLambda(this.provider, this.model, this.action, this.scope, this.otherProvider, this.host, this.firstState, this.secondState, 0), composer), composer, 196614);
                     composer.q(true);
                     f9.b_2.a(0, composer);
                     composer.q(true);
