@@ -97,46 +97,46 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object d(Object receiver, Object completion) {
         // Every case builds a fresh task through q and runs it once with unit. Cases 0, 4, 5, 6
         // and default discard the result and return unit.
         switch (this.kind) {
             case 0: {
-                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 1:
-                return ((CoroutineTasks) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) completion, (dw0) receiver)).s(Unit.INSTANCE);
             case 2:
-                return ((CoroutineTasks) q((f8.c_2) obj2, (dw0) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) completion, (dw0) receiver)).s(Unit.INSTANCE);
             case 3:
-                return ((CoroutineTasks) q((f8.c_2) obj2, (g4.y_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) completion, (g4.y_2) receiver)).s(Unit.INSTANCE);
             case 4: {
-                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 5: {
-                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 6: {
-                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
             }
             case 7:
-                return ((CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver)).s(Unit.INSTANCE);
             case 8:
-                return ((CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj)).s(Unit.INSTANCE);
+                return ((CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver)).s(Unit.INSTANCE);
             default: {
-                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) obj2, (w8.u_2) obj);
+                CoroutineTasks task = (CoroutineTasks) q((f8.c_2) completion, (w8.u_2) receiver);
                 Unit unit = Unit.INSTANCE;
                 task.s(unit);
                 return unit;
@@ -145,10 +145,10 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object s(Object result) {
         switch (this.kind) {
             case 0: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 w8.u_2 coroutineScope = (w8.u_2) this.first;
                 r_2 observer = (r_2) this.second;
                 y_2 lifecycle = observer.k;
@@ -162,17 +162,17 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 cn1 builder = (bw0) ((dw0) this.first).s();
                 Collections.unmodifiableMap(((dw0) builder.l).B()).getClass();
-                String str = (String) this.second;
-                str.getClass();
+                String key = (String) this.second;
+                key.getClass();
                 builder.b();
-                ((dw0) builder.l).E().remove(str);
+                ((dw0) builder.l).E().remove(key);
                 return (dw0) builder.c();
             }
             case 2: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 cn1 builder = (bw0) ((dw0) this.first).s();
                 Collections.unmodifiableMap(((dw0) builder.l).B()).getClass();
                 aw0 entry = (aw0) this.second;
@@ -183,7 +183,7 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return (dw0) builder.c();
             }
             case 3: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 g4.y_2 current = (g4.y_2) this.first;
                 g4.y_2 expected = (g4.y_2) this.second;
                 // True only when both are the same instance and that instance is neither a g4.a_2
@@ -192,7 +192,7 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
             }
             case 4: {
                 // Starts the Mobile Ads SDK once and reports completion to the state holder.
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 Context context = (Context) this.first;
                 ads.AdsStateHolder holder = (ads.AdsStateHolder) this.second;
                 ads.InitListener listener = new ads.InitListener(holder);
@@ -278,14 +278,14 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 l4.a_2 target = (l4.a_2) this.first;
                 target.m = (p_2) this.second;
                 target.b();
                 return Unit.INSTANCE;
             }
             case 6: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 z0_2 sheetState = (z0_2) this.first;
                 t1.i_2 focusManager = (t1.i_2) this.second;
                 // Focus is changed only when the sheet state's c() is true.
@@ -295,7 +295,7 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 w8.u_2 coroutineScope = (w8.u_2) this.first;
                 se holder = (se) this.second;
                 // The previous job is taken out of the slot and handed to the new job, which can
@@ -313,7 +313,7 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return Boolean.FALSE;
             }
             case 8: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 w8.u_2 coroutineScope = (w8.u_2) this.first;
                 n0.w_2 state = (n0.w_2) this.second;
                 // Both jobs run concurrently in the scope. Only the second job is returned.
@@ -321,7 +321,7 @@ public final class CoroutineTasks extends h8.i_2 implements n8.p_2 {
                 return w8.w_2.r(coroutineScope, null, new c0.j0_2(state, null, 3), 3);
             }
             default: {
-                f9.b_2.D(obj);
+                f9.b_2.D(result);
                 u3_2 anchor = (u3_2) this.first;
                 // The callback gets the anchor value only while the state is not Settled.
                 if (((v3_2) anchor.a.h.getValue()) != v3_2.Settled) {

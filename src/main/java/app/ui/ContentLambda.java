@@ -48,12 +48,12 @@ public final class ContentLambda implements Function3 {
      * General constructor for tags 0 and 1; the caller must pass objects in the order the matching
      * case casts them, or invoke fails with ClassCastException.
      */
-    public ContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.tag = i;
-        this.value1 = obj;
-        this.value2 = obj2;
-        this.value3 = obj3;
-        this.value4 = obj4;
+    public ContentLambda(Object value1, Object value2, Object value3, Object value4, int tag) {
+        this.tag = tag;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ContentLambda implements Function3 {
                         a1.a0_2.z(composer2, composeCombine2, setModifier);
                         // getPackageInfo throws a checked exception if the package is missing; the
                         // outer catch rethrows it unchecked.
-                        String str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                        String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                         String stringResource = g2.c_2.O(R.string.app_name, composer2);
                         r3_2 localValues = s4_2.a;
                         y2.n0_2 typography = ((r4_2) composer2.j(localValues)).g;
@@ -156,11 +156,11 @@ public final class ContentLambda implements Function3 {
                         l4_2.b(stringResource, null, 0L, 0L, colorTokens, 0L, 0L, 0, false, 0, 0, typography, composer2, 1572864, 0, 131006);
                         // The two a0 branches use distinct group keys so the composer can tell
                         // whether the version text was present.
-                        if (str != null) {
+                        if (versionName != null) {
                             composer2.a0(2012754286);
-                            String str2 = " ".concat(str);
+                            String versionText = " ".concat(versionName);
                             y2.n0_2 typography2 = ((r4_2) composer2.j(localValues)).g;
-                            l4_2.b(str2, null, 0L, 0L, c3.l_2.m, 0L, 0L, 0, false, 0, 0, typography2, composer2, 1572864, 0, 131006);
+                            l4_2.b(versionText, null, 0L, 0L, c3.l_2.m, 0L, 0L, 0, false, 0, 0, typography2, composer2, 1572864, 0, 131006);
                         } else {
                             composer2.a0(2012843659);
                         }
@@ -298,9 +298,9 @@ public final class ContentLambda implements Function3 {
                     }
                     // Skip only when the scope bits say unchanged (18 under mask 0x13).
                     if (composer5.R(intValue4 & 1, (intValue4 & 0x13) != 18)) {
-                        String str3 = (String) label.invoke(composer5, 0);
+                        String labelText = (String) label.invoke(composer5, 0);
                         // Blank labels are reported through v.b_2.c before the field is drawn.
-                        if (u8.h_2.X(str3)) {
+                        if (u8.h_2.X(labelText)) {
                             v.b_2.c("Label must not be blank");
                         }
                         formState.getClass();
@@ -308,7 +308,7 @@ public final class ContentLambda implements Function3 {
                         // Moves the scope's two changed bits from positions 1 to 2 up to 10 to 11
                         // (mask 0x1c00), where the callee expects that parameter's flags.
                         Integer valueOf = intValue4 << 9 & 0x1c00;
-                        r.b_2.a.j(str3, boxBoolean, formScope, function3, function0, composer5, valueOf);
+                        r.b_2.a.j(labelText, boxBoolean, formScope, function3, function0, composer5, valueOf);
                     } else {
                         composer5.U();
                     }
