@@ -92,16 +92,16 @@ public final class AccessibilityAction {
     /**
      * The label comes first and the id second, the reverse of the four-argument constructor.
      */
-    public AccessibilityAction(String str, int i) {
-        this(null, i, str, null);
+    public AccessibilityAction(String label, int actionId) {
+        this(null, actionId, label, null);
     }
 
     // Without a given platform action, one is built from the id and label.
-    public AccessibilityAction(Object obj, int i, CharSequence charSequence, Class cls) {
-        this.actionId = i;
+    public AccessibilityAction(Object platformAction, int actionId, CharSequence label, Class argumentType) {
+        this.actionId = actionId;
         // After this line platformAction is never null, because a new platform action replaces a
         // null argument.
-        this.platformAction = obj == null ? new AccessibilityNodeInfo.AccessibilityAction(i, charSequence) : obj;
+        this.platformAction = platformAction == null ? new AccessibilityNodeInfo.AccessibilityAction(actionId, label) : platformAction;
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class AccessibilityAction {
         // Two wrappers are equal when their platform actions are equal, even if their actionId
         // values differ.
         if (obj instanceof AccessibilityAction) {
-            Object obj2 = ((AccessibilityAction) obj).platformAction;
-            Object obj3 = this.platformAction;
-            if (obj3 == null) {
-                return obj2 == null;
+            Object other = ((AccessibilityAction) obj).platformAction;
+            Object own = this.platformAction;
+            if (own == null) {
+                return other == null;
             }
-            return obj3.equals(obj2);
+            return own.equals(other);
         }
         return false;
     }
@@ -125,9 +125,9 @@ public final class AccessibilityAction {
     @Override
     public int hashCode() {
         // Hashes only the platform action, to stay consistent with equals.
-        Object obj = this.platformAction;
-        if (obj != null) {
-            return obj.hashCode();
+        Object action = this.platformAction;
+        if (action != null) {
+            return action.hashCode();
         }
         return 0;
     }

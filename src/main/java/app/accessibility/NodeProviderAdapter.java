@@ -16,24 +16,24 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
     public final ProviderDelegate delegate;
 
     @Override
-    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        NodeInfoWrapper accessibilityNodeInfo = this.delegate.createNodeInfo(i);
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeInfoWrapper node = this.delegate.createNodeInfo(virtualViewId);
         // A null wrapper from the delegate means there is no node for this virtual id.
-        if (accessibilityNodeInfo == null) {
+        if (node == null) {
             return null;
         }
-        return accessibilityNodeInfo.info;
+        return node.info;
     }
 
     @Override
-    public final List findAccessibilityNodeInfosByText(String str, int i) {
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
         this.delegate.getClass();
         return null;
     }
 
     @Override
-    public final AccessibilityNodeInfo findFocus(int i) {
-        NodeInfoWrapper focused = this.delegate.findFocusedNode(i);
+    public final AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfoWrapper focused = this.delegate.findFocusedNode(focus);
         if (focused == null) {
             return null;
         }
@@ -41,9 +41,9 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
     }
 
     @Override
-    public final boolean performAction(int i, int i2, Bundle bundle) {
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         // The delegate's return value tells the platform whether it handled the action.
-        return this.delegate.performNodeAction(i, i2, bundle);
+        return this.delegate.performNodeAction(virtualViewId, action, arguments);
     }
 
     public NodeProviderAdapter(ProviderDelegate delegate) {

@@ -16,8 +16,8 @@ import kotlin.Unit;
 public final class ProviderSupplier implements functions.Supplier {
     public final int caseIndex;
 
-    public ProviderSupplier(int i) {
-        this.caseIndex = i;
+    public ProviderSupplier(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class ClosedCheckAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ClosedCheckAction(CoroutineScope coroutineScope, Store store, int i) {
-        this.type = i;
+    public ClosedCheckAction(CoroutineScope coroutineScope, Store store, int type) {
+        this.type = type;
         this.scope = coroutineScope;
         this.store = store;
     }

@@ -54,8 +54,8 @@ public final class DictionaryContent implements Function3 {
     public final SelectionState selection;
     public final Handler handler;
 
-    public DictionaryContent(int i, SelectionState selectionState, Handler handler) {
-        this.type = i;
+    public DictionaryContent(int type, SelectionState selectionState, Handler handler) {
+        this.type = type;
         this.selection = selectionState;
         this.handler = handler;
     }

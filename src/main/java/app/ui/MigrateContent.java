@@ -63,11 +63,11 @@ public final class MigrateContent implements Function3 {
     public final SelectionState selection;
     public final MutableState resultState;
 
-    public MigrateContent(MutableState mutableState, List list, boolean z, CoroutineScope coroutineScope, Activity activity, SelectionState selectionState, MutableState mutableState2) {
+    public MigrateContent(MutableState mutableState, List list, boolean readOnly, CoroutineScope coroutineScope, Activity activity, SelectionState selectionState, MutableState mutableState2) {
         this.type = 0;
         this.messageState = mutableState;
         this.data = list;
-        this.readOnly = z;
+        this.readOnly = readOnly;
         this.scope = coroutineScope;
         this.activity = activity;
         this.selection = selectionState;
@@ -228,10 +228,10 @@ public final class MigrateContent implements Function3 {
      * This constructor sets type 1, the single-definition card. Note that the parameter order
      * differs from the type 0 constructor: the message and result states come last here.
      */
-    public MigrateContent(DefinitionState definition, boolean z, CoroutineScope coroutineScope, Activity activity, SelectionState selectionState, MutableState mutableState, MutableState mutableState2) {
+    public MigrateContent(DefinitionState definition, boolean readOnly, CoroutineScope coroutineScope, Activity activity, SelectionState selectionState, MutableState mutableState, MutableState mutableState2) {
         this.type = 1;
         this.data = definition;
-        this.readOnly = z;
+        this.readOnly = readOnly;
         this.scope = coroutineScope;
         this.activity = activity;
         this.selection = selectionState;

@@ -27,10 +27,10 @@ public final class SearchCoroutine extends h8.i_2 implements n8.p_2 {
     /**
      * This constructor leaves target null until q sets it.
      */
-    public SearchCoroutine(Object object, i2.y_2 inputScope, f8.c_2 completion, int kind) {
+    public SearchCoroutine(Object source, i2.y_2 inputScope, f8.c_2 completion, int kind) {
         super(2, completion);
         this.kind = kind;
-        this.source = object;
+        this.source = source;
         this.extra = inputScope;
     }
 
