@@ -227,25 +227,26 @@ public abstract class FavoritesScreens {
      * Shows a dialog for entering a name; the text field starts empty and the dismiss action
      * forwards to the supplier.
      */
-    public static final void showEntryCard(PageHost pageHost, SuspendFunction2 block, Supplier supplier, Composer composer, int i) {
+    public static final void showEntryCard(PageHost pageHost, SuspendFunction2 block, Supplier supplier, Composer composer, int changed) {
         composer.startRestartGroup(1883782536);
-        int i2;
-        // Bits of i that are already set mean the caller has decided whether pageHost changed, so
-        // the comparison runs only when those bits are zero; 4 marks changed, 2 marks unchanged.
-        if ((i & 6) == 0) {
-            i2 = (composer.changedInstance(pageHost) ? 4 : 2) | i;
+        int dirty;
+        // Bits of changed that are already set mean the caller has decided whether pageHost
+        // changed, so the comparison runs only when those bits are zero; 4 marks changed, 2 marks
+        // unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(pageHost) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            i2 |= composer.changedInstance(block) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(block) ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            i2 |= composer.changedInstance(supplier) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(supplier) ? 256 : 128;
         }
         // Skipping is allowed only when all three parameter slots report unchanged (mask 0x93
         // equals 146) and the lowest bit does not force execution.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             TextFieldState stateRemember = TextFieldStates.rememberTextFieldState("", composer, 6);
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
@@ -264,7 +265,7 @@ public abstract class FavoritesScreens {
             MutableState mutableState = (MutableState) objRememberedValue2;
             // The forwarder is rebuilt only when the supplier slot reports changed, so a stale
             // supplier is never invoked from the dialog.
-            boolean supplierChanged = (i2 & 0x380) == 256;
+            boolean supplierChanged = (dirty & 0x380) == 256;
             Object objRememberedValue3 = composer.rememberedValue();
             if (supplierChanged || objRememberedValue3 == empty) {
                 objRememberedValue3 = new ClickForwarder(supplier, 3);
@@ -280,16 +281,16 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            // The restart block captures the original flags i, not i2, so a recomposition compares
-            // its parameters afresh.
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ComposableCaller(pageHost, block, supplier, i, 7);
+            // The restart block captures the original flags changed, not dirty, so a recomposition
+            // compares its parameters afresh.
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ComposableCaller(pageHost, block, supplier, changed, 7);
         }
     }
 
-    public static final void showFavoritesScaffold(CoroutineScope scope, ScaffoldState snackbarState, DefinitionList list, Composer composer, int i) {
+    public static final void showFavoritesScaffold(CoroutineScope scope, ScaffoldState snackbarState, DefinitionList list, Composer composer, int changed) {
         composer.startRestartGroup(-694778571);
-        int i2 = (composer.changedInstance(scope) ? 4 : 2) | i | (composer.changed(snackbarState) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        int dirty = (composer.changedInstance(scope) ? 4 : 2) | changed | (composer.changed(snackbarState) ? 32 : 16) | (composer.changed(list) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(ContextLocals.context);
             ScaffoldStates.surface(null, null, 0L, 0L, 0.0F, null, ComposableLambdas.rememberLambda(755834897, new ContentLambda(context, scope, snackbarState, list, 0), composer), composer,
                     1572864);
@@ -298,7 +299,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new SettingsContent(scope, snackbarState, list, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new SettingsContent(scope, snackbarState, list, changed);
         }
     }
 
@@ -306,10 +307,10 @@ public abstract class FavoritesScreens {
      * Lists favorites as a tree with a toolbar; opens the entry-card dialog while loading is set
      * and the details dialog while failed holds a folder.
      */
-    public static final void showFavoritesContent(DefinitionList list, PageHost pageHost, Composer composer, int i) {
+    public static final void showFavoritesContent(DefinitionList list, PageHost pageHost, Composer composer, int changed) {
         composer.startRestartGroup(1734733521);
-        int i2 = i | (composer.changedInstance(pageHost) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirty = changed | (composer.changedInstance(pageHost) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
             if (objRememberedValue == empty) {
@@ -380,7 +381,7 @@ public abstract class FavoritesScreens {
                 }
                 // Passes pageHost's change bits shifted down into slot 0 and marks the supplier
                 // slot as unchanged (0x180), since the StateProvider is remembered once.
-                showEntryCard(pageHost, block, (Supplier) objRememberedValue9, composer, i2 >> 3 & 0xe | 0x180);
+                showEntryCard(pageHost, block, (Supplier) objRememberedValue9, composer, dirty >> 3 & 0xe | 0x180);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1890923727);
@@ -416,7 +417,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, i, 0);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, changed, 0);
         }
     }
 
@@ -424,13 +425,13 @@ public abstract class FavoritesScreens {
      * Draws one checkbox row per folder, indented 16 units per level, then recurses into the
      * sub-folders; selecting a row stores its node in selected.
      */
-    public static final void showWordTree(WordNode node, int indentation, MutableState selected, Composer composer, int i) {
+    public static final void showWordTree(WordNode node, int indentation, MutableState selected, Composer composer, int changed) {
         composer.startRestartGroup(1915800481);
-        int i2 = i | (composer.changedInstance(node) ? 4 : 2);
-        if ((i & 0x30) == 0) {
-            i2 |= composer.changed(indentation) ? 32 : 16;
+        int dirty = changed | (composer.changedInstance(node) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(indentation) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The row that is already selected is not clickable, so choosing the same folder again
             // does nothing.
             boolean enabled = !ThreadUtils.areEqual(selected.getValue(), node);
@@ -464,21 +465,21 @@ public abstract class FavoritesScreens {
             ComposeHelpers.updaterSetLocals(composer, ComposeNode.SetLocals);
             ComposeHelpers.updaterSet(composer, modifierMaterialize, ComposeNode.SetModifier);
             Selectors.checkbox(ThreadUtils.areEqual(selected.getValue(), node), null, false, null, composer, 48);
-            String str = node.word;
+            String label = node.word;
             ArrayList children = node.children;
             // A node with no word is the root and shows the localized "favorite" label; each
             // branch opens its own replace group so switching between them keeps the slot table
             // consistent.
-            if (str == null) {
+            if (label == null) {
                 composer.startReplaceGroup(-1795019138);
-                str = Resources.getResString(R.string.favorite, composer);
+                label = Resources.getResString(R.string.favorite, composer);
             } else {
                 composer.startReplaceGroup(-1795019603);
             }
             composer.end(false);
             Modifier textModifier = Paddings.padding(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F, 14);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.typography)).textStyle;
-            Texts.text(str, textModifier, 0L, 0L, PaletteColors.primaryColor, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131004);
+            Texts.text(label, textModifier, 0L, 0L, PaletteColors.primaryColor, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131004);
             composer.end(true);
             boolean hasSubFolders = false;
             // The cheap scan first decides whether any sub-folders exist, so the replace group key
@@ -511,7 +512,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new TreeRestart(node, indentation, selected, i, 0);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new TreeRestart(node, indentation, selected, changed, 0);
         }
     }
 
@@ -519,12 +520,12 @@ public abstract class FavoritesScreens {
      * Same tree layout as showWordTree, but with a folder icon and a callback on click instead of
      * a checkbox selection.
      */
-    public static final void showWordTreeNodes(WordNode node, int indentation, SuspendContinuationCallback callback, Composer composer, int i) {
+    public static final void showWordTreeNodes(WordNode node, int indentation, SuspendContinuationCallback callback, Composer composer, int changed) {
         composer.startRestartGroup(-1879024357);
-        int i2 = i | (composer.changedInstance(node) ? 4 : 2);
-        int i3 = ((i & 0x30) == 0 ? i2 | (composer.changed(indentation) ? 32 : 16) : i2) | (composer.changedInstance(callback) ? 256 : 128);
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
-            int callbackBits = i3 & 0x380;
+        int nodeDirty = changed | (composer.changedInstance(node) ? 4 : 2);
+        int dirty = ((changed & 0x30) == 0 ? nodeDirty | (composer.changed(indentation) ? 32 : 16) : nodeDirty) | (composer.changedInstance(callback) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int callbackBits = dirty & 0x380;
             // The click lambda is rebuilt when either the callback slot or the node reports
             // changed, so it never calls a stale callback or node.
             boolean changedNode = callbackBits == 256 | composer.changedInstance(node);
@@ -556,17 +557,17 @@ public abstract class FavoritesScreens {
             ComposeHelpers.updaterSetLocals(composer, ComposeNode.SetLocals);
             ComposeHelpers.updaterSet(composer, modifierMaterialize, ComposeNode.SetModifier);
             IconUtils.icon(IconDefaults.defaultIcon(), null, null, 0L, composer, 48, 12);
-            String str = node.word;
-            if (str == null) {
+            String label = node.word;
+            if (label == null) {
                 composer.startReplaceGroup(-2130659104);
-                str = Resources.getResString(R.string.favorite, composer);
+                label = Resources.getResString(R.string.favorite, composer);
             } else {
                 composer.startReplaceGroup(-2130659569);
             }
             composer.end(false);
             Modifier textModifier = Paddings.padding(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F, 14);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.typography)).textStyle;
-            Texts.text(str, textModifier, 0L, 0L, PaletteColors.primaryColor, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131004);
+            Texts.text(label, textModifier, 0L, 0L, PaletteColors.primaryColor, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131004);
             composer.end(true);
             ArrayList subFolders = new ArrayList<>();
             ArrayList children = node.children;
@@ -585,7 +586,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new TreeRestart(node, indentation, callback, i, 1);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new TreeRestart(node, indentation, callback, changed, 1);
         }
     }
 
@@ -593,10 +594,10 @@ public abstract class FavoritesScreens {
      * Search screen: the query starts from pageHost.query and the category is captured on first
      * composition for later restore.
      */
-    public static final void showSearchField(DefinitionList list, PageHost pageHost, Composer composer, int i) {
+    public static final void showSearchField(DefinitionList list, PageHost pageHost, Composer composer, int changed) {
         composer.startRestartGroup(577871345);
-        int i2 = (composer.changedInstance(pageHost) ? 32 : 16) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirty = (composer.changedInstance(pageHost) ? 32 : 16) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ScaffoldState snackbarState = ScaffoldStates.rememberState(composer);
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
@@ -658,9 +659,9 @@ public abstract class FavoritesScreens {
             }
             // Restarts whenever the snackbar visibility value changes.
             ComposeHelpers.launchedEffect(composer, visible, (SuspendFunction2) objRememberedValue7);
-            boolean changed = composer.changedInstance(viewModelOwner);
+            boolean ownerChanged = composer.changedInstance(viewModelOwner);
             Object objRememberedValue8 = composer.rememberedValue();
-            if (changed || objRememberedValue8 == empty) {
+            if (ownerChanged || objRememberedValue8 == empty) {
                 objRememberedValue8 = new StateCallback(17, viewModelOwner);
                 composer.updateRememberedValue(objRememberedValue8);
             }
@@ -672,14 +673,14 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, i, 1);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, changed, 1);
         }
     }
 
-    public static final void showEmptyState(DefinitionList list, PageHost pageHost, Composer composer, int i) {
+    public static final void showEmptyState(DefinitionList list, PageHost pageHost, Composer composer, int changed) {
         composer.startRestartGroup(-730386095);
-        int i2 = i | (composer.changedInstance(pageHost) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirty = changed | (composer.changedInstance(pageHost) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long containerColor = ((ThemeValues) composer.consume(ThemeLocals.theme)).containerColor;
             Surfaces.scaffold(null, ComposableLambdas.rememberLambda(504801293, new PageContentLambda(list, 1, (byte) 0), composer), null, null, null, 0, containerColor, 0L, null,
                     ComposableLambdas.rememberLambda(1189950178, new DictionaryContent(0, pageHost, list), composer), composer, 805306416, 445);
@@ -688,17 +689,17 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, i, 2);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenRestart(list, pageHost, changed, 2);
         }
     }
 
     /**
      * Lists each category's local and synced favorite counts and launches the migration once.
      */
-    public static final void loadFavorites(DefinitionList list, PageHost pageHost, boolean isLegacyMigration, Composer composer, int i) {
+    public static final void loadFavorites(DefinitionList list, PageHost pageHost, boolean isLegacyMigration, Composer composer, int changed) {
         composer.startRestartGroup(-531698431);
-        int i2 = i | (composer.changedInstance(pageHost) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(pageHost) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
             if (objRememberedValue == empty) {
@@ -762,13 +763,13 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new MigrationRestart(list, pageHost, isLegacyMigration, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new MigrationRestart(list, pageHost, isLegacyMigration, changed);
         }
     }
 
-    public static final void showSectionHeader(ComposableFunction content, Composer composer, int i) {
+    public static final void showSectionHeader(ComposableFunction content, Composer composer, int changed) {
         composer.startRestartGroup(1972213844);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float spacing = 16;
             AppBars.iconButton(Paddings.padding(Paddings.paddingHV(ModifierCompanion.instance, spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, spacing, 7), null,
                     AppBars.colorFor(((ThemeValues) composer.consume(ThemeLocals.theme)).cardColor, composer), null, content, composer, 196614);
@@ -777,15 +778,15 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new HeaderRestart(content, i, 0);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new HeaderRestart(content, changed, 0);
         }
     }
 
-    public static final void showMenuItem(ImageVector icon, int titleRes, Supplier onClick, Composer composer, int i) {
+    public static final void showMenuItem(ImageVector icon, int titleRes, Supplier onClick, Composer composer, int changed) {
         composer.startRestartGroup(1184681161);
-        int i2 = i | (composer.changed(icon) ? 4 : 2) | (composer.changed(titleRes) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            boolean clickChanged = (i2 & 0x380) == 256;
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(titleRes) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean clickChanged = (dirty & 0x380) == 256;
             Object objRememberedValue = composer.rememberedValue();
             if (clickChanged || objRememberedValue == ComposerEmpties.EMPTY) {
                 objRememberedValue = new ClickForwarder(onClick, 0);
@@ -813,7 +814,7 @@ public abstract class FavoritesScreens {
             ComposeHelpers.updaterSetLocals(composer, ComposeNode.SetLocals);
             ComposeHelpers.updaterSet(composer, modifierMaterialize, ComposeNode.SetModifier);
             // Passes the icon's change bits from slot 0 together with the fixed 0x30 flag.
-            IconUtils.icon(icon, null, null, 0L, composer, 0x30 | i2 & 0xe, 12);
+            IconUtils.icon(icon, null, null, 0L, composer, 0x30 | dirty & 0xe, 12);
             String title = Resources.getResString(titleRes, composer);
             // The weight is the constant 1, so this check cannot fail; it mirrors the weight
             // precondition that the layout weight requires.
@@ -828,7 +829,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new IconTextRestart(icon, titleRes, onClick, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new IconTextRestart(icon, titleRes, onClick, changed);
         }
     }
 
@@ -836,10 +837,10 @@ public abstract class FavoritesScreens {
      * Dialog to rename the folder in parents; its text field starts with the folder's current
      * word.
      */
-    public static final void showWordDetails(WordNode parents, SuspendFunction2 block, Supplier pageButton, Composer composer, int i) {
+    public static final void showWordDetails(WordNode parents, SuspendFunction2 block, Supplier pageButton, Composer composer, int changed) {
         composer.startRestartGroup(-548088404);
-        int i2 = i | (composer.changedInstance(parents) ? 4 : 2) | (composer.changedInstance(block) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(parents) ? 4 : 2) | (composer.changedInstance(block) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String name = parents.word;
             // Requires a named folder; the root node, whose word is null, throws here.
             Objects.requireNonNull(name);
@@ -866,7 +867,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(parents, block, pageButton, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(parents, block, pageButton, changed);
         }
     }
 
@@ -874,10 +875,10 @@ public abstract class FavoritesScreens {
      * Search row with a search icon, a single-line field, and a clear button that appears only
      * when the text is non-empty.
      */
-    public static final void showWordSearchRow(TextFieldState searchState, String lang, Composer composer, int i) {
+    public static final void showWordSearchRow(TextFieldState searchState, String lang, Composer composer, int changed) {
         composer.startRestartGroup(-1293409345);
-        int i2 = (composer.changed(searchState) ? 4 : 2) | i | (composer.changed(lang) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirty = (composer.changed(searchState) ? 4 : 2) | changed | (composer.changed(lang) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
             if (objRememberedValue == empty) {
@@ -971,7 +972,7 @@ public abstract class FavoritesScreens {
             TextStyle fieldStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocals.typography)).fieldStyle, ((ContentColors) composer.consume(ColorLocals.contentColor)).contentColor, 0L, null, null, 0L, 0L, null,
                     16777214);
             SolidBrush cursorBrush = new SolidBrush(((ThemeValues) composer.consume(themeKey)).primary);
-            int stateBits = i2 & 0xe;
+            int stateBits = dirty & 0xe;
             TextFields.basicTextField(searchState, fieldModifier, false, fieldStyle, keyboardOptions, lineLimits, null, cursorBrush, null, null, composer, 0x6000000 | stateBits, 30364);
             // An empty query shows no clear button; the two branches use distinct group keys.
             if (searchState.snapshot().text.length() == 0) {
@@ -996,13 +997,13 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ArgsLambda(i, 8, searchState, lang);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ArgsLambda(changed, 8, searchState, lang);
         }
     }
 
-    public static final void showFavoritesPlaceholder(DefinitionList list, Composer composer, int i) {
+    public static final void showFavoritesPlaceholder(DefinitionList list, Composer composer, int changed) {
         composer.startRestartGroup(-683210323);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             long containerColor = ((ThemeValues) composer.consume(ThemeLocals.theme)).containerColor;
             Surfaces.scaffold(null, ComposableLambdas.rememberLambda(-1825673103, new PageContentLambda(list, 4, (byte) 0), composer), null, null, null, 0, containerColor, 0L, null, lambda24,
                     composer, 805306416, 445);
@@ -1011,14 +1012,14 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new PageContentLambda(list, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new PageContentLambda(list, changed);
         }
     }
 
-    public static final void showErrorState(DefinitionList list, ListSource source, Composer composer, int i) {
+    public static final void showErrorState(DefinitionList list, ListSource source, Composer composer, int changed) {
         composer.startRestartGroup(1202569605);
-        int i2 = i | (composer.changedInstance(source) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirty = changed | (composer.changedInstance(source) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long containerColor = ((ThemeValues) composer.consume(ThemeLocals.theme)).containerColor;
             Surfaces.scaffold(null, ComposableLambdas.rememberLambda(-585255871, new PageContentLambda(list, 7, (byte) 0), composer), null, null, null, 0, containerColor, 0L, null,
                     ComposableLambdas.rememberLambda(1839391766, new LambdaDispatcher(6, source), composer), composer, 805306416, 445);
@@ -1027,7 +1028,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ArgsLambda(i, 12, list, source);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ArgsLambda(changed, 12, list, source);
         }
     }
 
@@ -1035,14 +1036,14 @@ public abstract class FavoritesScreens {
      * One clickable row per definition with a trailing action button; disabled rows turn off the
      * click and are drawn in the primary color.
      */
-    public static final void showCategoryEntry(DefinitionList list, WordDefinition definition, PageHost pageHost, ListSource source, boolean disabled, Composer composer, int i) {
+    public static final void showCategoryEntry(DefinitionList list, WordDefinition definition, PageHost pageHost, ListSource source, boolean disabled, Composer composer, int changed) {
         composer.startRestartGroup(-314951305);
-        int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(definition) ? 32 : 16) | (composer.changedInstance(pageHost) ? 256 : 128) | (composer.changedInstance(source) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(definition) ? 32 : 16) | (composer.changedInstance(pageHost) ? 256 : 128) | (composer.changedInstance(source) ? 2048 : 1024);
         // Four parameter slots are checked, so skipping requires the mask 0x2493 to equal 9362,
         // meaning all four are unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             boolean enabled = !disabled;
-            boolean listChanged = (i2 & 0xe) == 4;
+            boolean listChanged = (dirty & 0xe) == 4;
             boolean invalid = composer.changedInstance(definition) | listChanged | composer.changedInstance(pageHost);
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
@@ -1088,7 +1089,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new CategoryEntryRestart(list, definition, pageHost, source, disabled, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new CategoryEntryRestart(list, definition, pageHost, source, disabled, changed);
         }
     }
 
@@ -1096,12 +1097,12 @@ public abstract class FavoritesScreens {
      * Detail screen for a definition; its entries are resolved from definition.wordIds once per
      * composition.
      */
-    public static final void showDefinitionScreen(DefinitionList list, PageHost pageHost, WordDefinition definition, ListSource source, Composer composer, int i) {
+    public static final void showDefinitionScreen(DefinitionList list, PageHost pageHost, WordDefinition definition, ListSource source, Composer composer, int changed) {
         composer.startRestartGroup(1752020345);
-        int i2 = i | (composer.changedInstance(pageHost) ? 32 : 16) | (composer.changedInstance(definition) ? 256 : 128) | (composer.changedInstance(source) ? 2048 : 1024);
+        int dirty = changed | (composer.changedInstance(pageHost) ? 32 : 16) | (composer.changedInstance(definition) ? 256 : 128) | (composer.changedInstance(source) ? 2048 : 1024);
         // Skipping checks slots 1 to 3 and the force bit; slot 0 (list) is left out of the 0x493
         // mask, so a change to list alone does not force this screen to run.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.EMPTY;
             if (objRememberedValue == empty) {
@@ -1153,7 +1154,7 @@ public abstract class FavoritesScreens {
         }
         RestartScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new CacheBlockLambda(list, pageHost, definition, source, i);
+            scopeUpdateScopeEndRestartGroup.updateBlock = new CacheBlockLambda(list, pageHost, definition, source, changed);
         }
     }
 
