@@ -82,14 +82,14 @@ public final class MigrateContent implements Function3 {
                 List list = (List) this.data;
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
-                int iIntValue = ((Integer) obj3).intValue();
+                int dirty = ((Integer) obj3).intValue();
                 boxScope.getClass();
                 // When the low bits 6 are clear, the change state of the box scope is computed
                 // here: 4 means changed, 2 means unchanged.
-                if ((iIntValue & 6) == 0) {
-                    iIntValue |= composer.changed(boxScope) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
                     Modifier modifierM = Layouts.verticalScroll(Modifiers.inBox(companion, boxScope), Layouts.rememberScroll(composer), true);
                     Alignment alignment = Arrangement.DEFAULT;
                     LayoutPolicy layoutPolicyA = RememberedLayout.column(0, composer);
@@ -143,11 +143,11 @@ public final class MigrateContent implements Function3 {
                 DefinitionState definitionState2 = (DefinitionState) this.data;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Integer) obj3).intValue();
+                int dirty2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 // The column scope is not change-checked, so only mask 17 against 16 decides
                 // whether to skip.
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 17) != 16)) {
                     Modifier modifierN = Modifiers.padAll(Palette.FILL, 16);
                     Alignment alignment2 = Arrangement.DEFAULT;
                     LayoutPolicy layoutPolicyA2 = RememberedLayout.column(0, composer2);
@@ -169,7 +169,7 @@ public final class MigrateContent implements Function3 {
                     Updater.set(composer2, modifierC2, ComposeNodeSetters.SET_MODIFIER);
                     final CategoryItem item = definitionState2.entry;
                     final State state = definitionState2.expanded;
-                    final int i3 = definitionState2.size;
+                    final int currentCount = definitionState2.size;
                     Materials.display(item.label(true, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 524286);
                     Containers.divider(Modifiers.padSymmetric(companion, 0.0f, 4, 1), 0.0f, 0L, composer2, 6);
                     Object[] previousArgs = {definitionState2.index};
@@ -178,9 +178,9 @@ public final class MigrateContent implements Function3 {
                     // The current count is shown only when the size is nonzero and the entry is
                     // not expanded. Both branches close through the single end(false) that
                     // follows.
-                    if (i3 != 0 && !((Boolean) state.getValue()).booleanValue()) {
+                    if (currentCount != 0 && !((Boolean) state.getValue()).booleanValue()) {
                         composer2.startGroup(2086510450);
-                        Object[] currentArgs = {i3};
+                        Object[] currentArgs = {currentCount};
                         Materials.text(((Resources) composer2.consume(resourcesLocal)).getString(R.string.current_number, Arrays.copyOf(currentArgs, 1)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     } else {
                         composer2.startGroup(257376016);
