@@ -65,7 +65,7 @@ public final class CustomTabsSession
 
         // From API 30, package visibility can hide other apps unless the manifest declares them,
         // so the warning only appears there.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             Log.w("CustomTabsClient",
                 "Unable to find any Custom Tabs packages, you may need to add a <queries>"

@@ -50,7 +50,7 @@ public final class StartForegroundTask implements Runnable
             Notification notification = (Notification) this.notification;
             // The three-argument startForeground with flags exists only from API 29. Older
             // releases use the two-argument form, which drops flags.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 ((SystemForegroundService) this.target).
                     startForeground(this.id, notification, this.flags);

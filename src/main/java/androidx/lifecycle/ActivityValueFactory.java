@@ -46,7 +46,7 @@ public final class ActivityValueFactory implements n8.a_2 {
             default: {
                 c.y_2 backDispatcherHelper = new c.y_2(new c.a_2(activity, 0));
                 // On API 33+ the dispatcher is hooked up on the main thread.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Off the main thread, registration is posted to the main looper, so the
                     // helper is returned before it is hooked up. On the main thread it is
                     // registered at once.

@@ -167,7 +167,7 @@ public final class ValueProducer implements Supplier {
                   // ActivityOptionsHelper, and a cancelled intent is logged instead of thrown;
                   // below 34 a CanceledException goes through the outer catch and is rethrown
                   // unchecked.
-                  if (Build.VERSION.SDK_INT >= 34) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                      try {
                         actionIntent.send(ActivityOptionsHelper.prepare(ActivityOptions.makeBasic()).toBundle());
                      } catch (PendingIntent.CanceledException canceled) {

@@ -190,7 +190,7 @@ public final class SwitchLambda implements functions.SuspendContinuationCallback
                     } else if (element instanceof menu.ClassificationItem) {
                         // TextClassification actions are only read on API 28 and up; below that,
                         // and when context is null, classification elements are skipped.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             menu.ClassificationItem classificationItem = (menu.ClassificationItem) element;
                             if (context != null) {
                                 int actionIndex = classificationItem.actionIndex;
@@ -399,7 +399,7 @@ public final class SwitchLambda implements functions.SuspendContinuationCallback
                 }
                 // The autofill item is only added on API 26 and up, and only for an editable field
                 // with a collapsed selection.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextMenuItem autofillItem = ContextMenuItem.Autofill;
                     boolean canAutofill = menuController.isEditable() && text.TextRanges.isCollapsed(menuController.valueState.current().selection);
                     SelectionTask autofillTask = new SelectionTask(menuController, 9);
