@@ -36,7 +36,7 @@ public final class CustomTabsSession
     {
         PackageManager pm = context.getPackageManager();
         ArrayList packagesSupportingCustomTabs = new ArrayList();
-        Intent activityIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
+        Intent activityIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         ResolveInfo defaultViewHandlerInfo =
             pm.resolveActivity(activityIntent, 0);
 

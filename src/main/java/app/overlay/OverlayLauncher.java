@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -338,7 +339,7 @@ public class OverlayLauncher implements DurationVectorSpec, ValueHandler, StateH
             intent.setData(Uri.parse(url));
         }
 
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         String packageName = adConfig.packageName;
         if (!TextUtils.isEmpty(packageName)) {
             intent.setPackage(packageName);
@@ -400,7 +401,7 @@ public class OverlayLauncher implements DurationVectorSpec, ValueHandler, StateH
 
     public Intent createNotificationSettingsIntent(Activity activity) {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra("app_package", activity.getPackageName());
         intent.putExtra("app_uid", activity.getApplicationInfo().uid);
         return intent;
