@@ -4,7 +4,7 @@ import animation.Transition;
 
 import functions.Supplier;
 
-import lambdas.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import modifiers.ModifierNode;
 
@@ -58,8 +58,8 @@ final class AnimatedElement extends NodeElement {
     public final boolean equals(Object obj) {
         if (obj instanceof AnimatedElement) {
             AnimatedElement animatedElement = (AnimatedElement) obj;
-            // callback is compared by identity, while spec and scope go through Equality.areEqual.
-            return animatedElement.state.equals(this.state) && animatedElement.config.equals(this.config) && Equality.areEqual(animatedElement.spec, this.spec) && animatedElement.callback == this.callback && Equality.areEqual(animatedElement.scope, this.scope);
+            // callback is compared by identity, while spec and scope go through Intrinsics.areEqual.
+            return animatedElement.state.equals(this.state) && animatedElement.config.equals(this.config) && Intrinsics.areEqual(animatedElement.spec, this.spec) && animatedElement.callback == this.callback && Intrinsics.areEqual(animatedElement.scope, this.scope);
         }
         return false;
     }

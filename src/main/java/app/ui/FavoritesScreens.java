@@ -41,7 +41,7 @@ import app.render.ProviderSupplier;
 import app.render.RestartScope;
 import app.render.StateCallback;
 
-import checks.ThreadUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.Lists;
 
@@ -434,7 +434,7 @@ public abstract class FavoritesScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The row that is already selected is not clickable, so choosing the same folder again
             // does nothing.
-            boolean enabled = !ThreadUtils.areEqual(selected.getValue(), node);
+            boolean enabled = !Intrinsics.areEqual(selected.getValue(), node);
             boolean changedNode = composer.changedInstance(node);
             Object objRememberedValue = composer.rememberedValue();
             if (changedNode || objRememberedValue == ComposerEmpties.EMPTY) {
@@ -464,7 +464,7 @@ public abstract class FavoritesScreens {
             ComposeHelpers.updaterSetInt(composer, compositeKeyHash, ComposeNode.SetId);
             ComposeHelpers.updaterSetLocals(composer, ComposeNode.SetLocals);
             ComposeHelpers.updaterSet(composer, modifierMaterialize, ComposeNode.SetModifier);
-            Selectors.checkbox(ThreadUtils.areEqual(selected.getValue(), node), null, false, null, composer, 48);
+            Selectors.checkbox(Intrinsics.areEqual(selected.getValue(), node), null, false, null, composer, 48);
             String label = node.word;
             ArrayList children = node.children;
             // A node with no word is the root and shows the localized "favorite" label; each
