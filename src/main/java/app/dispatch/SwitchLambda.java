@@ -15,6 +15,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import scroll.ScrollConsumer;
 import scroll.ScrollConfig;
 import scroll.ScrollSession;
@@ -27,7 +29,6 @@ import overlay.PopupState;
 import overlay.PopupEvent;
 
 import functions.SuspendContinuationCallback;
-import kotlin.Unit;
 import app.core.ValueProducer;
 import app.render.Errors;
 import app.ui.ClosedCheckAction;

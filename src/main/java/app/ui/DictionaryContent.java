@@ -37,12 +37,13 @@ import app.render.EmptyValue;
 import app.render.MutableState;
 import app.render.Updater;
 import app.selection.SelectionState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body shared by two UIs, chosen by type: 0 draws a padded card in a box, and any other

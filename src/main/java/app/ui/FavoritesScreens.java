@@ -41,8 +41,6 @@ import app.render.ProviderSupplier;
 import app.render.RestartScope;
 import app.render.StateCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import collections.Lists;
 
 import composables.ComposableFunction;
@@ -50,8 +48,6 @@ import composables.ComposableLambdas;
 import composables.LocalMap;
 
 import content.SingletonContent;
-
-import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 
@@ -87,6 +83,9 @@ import java.util.List;
 import java.util.Objects;
 
 import keys.Columns;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.ListSource;
 

@@ -39,14 +39,15 @@ import app.render.State;
 import app.render.Updater;
 import app.resources.Strings;
 import app.selection.SelectionState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
 import java.util.List;
 
 import jalnero.dictionary.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body with two modes. Type 0 lists all definitions inside a scrolling box, and type 1
