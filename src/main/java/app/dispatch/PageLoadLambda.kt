@@ -5,7 +5,7 @@ import app.render.q1_2
 import app.dispatch.r0
 import app.dispatch.r_2
 
-import g8.a_2.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import m.b2_2
 

@@ -7,6 +7,7 @@ import app.render.x_2;
 import app.render.z1_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h0.h_2;
 
@@ -43,7 +44,7 @@ public final class PageCache implements PageLoader {
         // Runs the block under the entries mutex; a suspended result must be passed back unchanged
         // so the caller resumes later.
         Object result = w_2.f( new n3_2( u0.Default, entries, block, null ), continuation );
-        if (result == g8.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
