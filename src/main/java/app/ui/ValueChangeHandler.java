@@ -1,7 +1,7 @@
 package app.ui;
 
-
 import kotlin.Unit;
+
 /**
  * All three ids behave the same: a true value triggers r_2.a on the target, and false does
  * nothing.
